@@ -1,0 +1,8 @@
+package com.solredex.escapecoma2;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public final static boolean DEBUG = false;
+}

@@ -1,0 +1,133 @@
+package levels;
+
+import actors.MyActor;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
+import controllers.Animation;
+import controllers.Inventary;
+
+import screens.Scene;
+
+/**
+ * Zoom scene of the maniqui. Actors live as long as the scene does, but the stage is rebuilt on
+ * each entry because leaving disposes it.
+ */
+class Level_4$12$6 extends Scene {
+	final  Level_4$12 parent;
+	Stage stageManiqui;
+	Texture backgroundTex;
+	Texture peldanoManiquiTex;
+	Texture maniquiArmManiquiTex;
+	Texture maniquiDesManiquiTex;
+	MyActor backgroundManiqui;
+	MyActor peldanoManiqui;
+	MyActor maniquiArmManiqui;
+	MyActor maniquiDesManiqui;
+	MyActor desarmarManiqui;
+	MyActor back;
+	Animation peldanoManiquiAnimation;
+
+	Level_4$12$6 (Level_4$12 parent) {
+		this.parent = parent;
+	}
+
+	/**
+	 * Textures must load before the actors that use them, and listeners attach only after the
+	 * actors exist.
+	 */
+	public void declarate() {
+		loadTextures();
+		loadActors();
+		loadAnimations();
+		loadEvents();
+		super.declarate();
+	}
+
+	public void loadTextures() {
+		this.backgroundTex = this.parent.level.assetLevel.get(
+				this.parent.level.path + "zoomManiqui.jpg", Texture.class);
+		this.peldanoManiquiTex = this.parent.level.assetLevel.get(
+				this.parent.level.path + "peldanoZoomManiqui.jpg", Texture.class);
+		this.maniquiArmManiquiTex = this.parent.level.assetLevel.get(
+				this.parent.level.path + "maniquiZoomManiqui.jpg", Texture.class);
+		this.maniquiDesManiquiTex = this.parent.level.assetLevel.get(
+				this.parent.level.path + "maniquiDesarmadoZoomManiqui.jpg", Texture.class);
+
+		super.loadTextures();
+	}
+
+	public void loadActors() {
+		this.backgroundManiqui = new MyActor(this.backgroundTex);
+		this.backgroundManiqui.setBounds(0.0F, 85.0F, 800.0F, 515.0F);
+		this.peldanoManiqui = new MyActor(this.peldanoManiquiTex);
+		// The peldano, the disassembled view and the desarmar hotspot start at zero size, hidden
+		// and not clickable, until item 2 is used.
+		this.peldanoManiqui.setBounds(175.0F, 114.0F, 0.0F, 0.0F);
+		this.maniquiArmManiqui = new MyActor(this.maniquiArmManiquiTex);
+		this.maniquiArmManiqui.setBounds(156.0F, 114.0F, 316.0F, 450.0F);
+		this.maniquiDesManiqui = new MyActor(this.maniquiDesManiquiTex);
+		this.maniquiDesManiqui.setBounds(331.0F, 97.0F, 0.0F, 0.0F);
+		this.desarmarManiqui = new MyActor(this.parent.level.vacioTex);
+		this.desarmarManiqui.setBounds(140.0F, 90.0F, 0.0F, 0.0F);
+		this.back = new MyActor(this.parent.level.backTex);
+		this.back.setBounds(0.0F, 85.0F, 90.0F, 90.0F);
+		super.loadActors();
+	}
+
+	public void loadAnimations() {
+		// The start point 255,154 must match where Level_4$12$6$3 places item 6.
+		this.peldanoManiquiAnimation = new Animation(this.parent.level.arrayItems[6], Inventary.slot4, 255.0F, 154.0F);
+		super.loadAnimations();
+	}
+
+	public void loadEvents() {
+		this.back.addListener(new Level_4$12$6$1(this));
+		this.maniquiArmManiqui.addListener(new Level_4$12$6$2(this));
+		this.desarmarManiqui.addListener(new Level_4$12$6$3(this));
+	}
+
+	public void loadStage() {
+		// Runs on every entry, before a fresh stage is built.
+		this.parent.level.gameLevel4.OptLevel.lastScreen(this.parent.scnManiqui);
+
+		// The StretchViewport scales w by h to fill the window and ignores aspect ratio.
+		this.stageManiqui = new Stage(new StretchViewport(this.parent.level.w, this.parent.level.h));
+
+		// Add order is draw order. Later actors draw on top and get hits first, so back sits above
+		// everything else.
+		this.stageManiqui.addActor(this.backgroundManiqui);
+		this.stageManiqui.addActor(this.parent.level.marco);
+		this.parent.level.loadActorsToStage(this.stageManiqui);
+		this.stageManiqui.addActor(this.peldanoManiqui);
+		this.stageManiqui.addActor(this.maniquiArmManiqui);
+		this.stageManiqui.addActor(this.maniquiDesManiqui);
+		this.stageManiqui.addActor(this.desarmarManiqui);
+		this.stageManiqui.addActor(this.back);
+		super.loadStage();
+	}
+
+	public void show() {
+		// Input must point at the stage built in loadStage. Showing the scene before loadStage
+		// would pass a disposed or null stage.
+		Gdx.input.setInputProcessor(this.stageManiqui);
+		super.show();
+	}
+
+	public void render(float delta) {
+		Gdx.gl20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
+		// 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared.
+		Gdx.gl20.glClear(16384);
+		this.stageManiqui.act();
+		this.stageManiqui.draw();
+
+		// The item moves only while transicion is set by the desarmar click.
+		if (this.peldanoManiquiAnimation.transicion) {
+			this.peldanoManiquiAnimation.moveItemTo();
+		}
+		super.render(delta);
+	}
+}

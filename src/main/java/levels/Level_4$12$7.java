@@ -1,0 +1,146 @@
+package levels;
+
+import actors.MyActor;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.utils.viewport.StretchViewport;
+
+import controllers.Animation;
+import controllers.Inventary;
+
+import screens.Scene;
+
+/**
+ * Zoom scene of the maseta. It chains three steps: pick up the balde, use item 5 to remove the
+ * tapa, then collect the llave.
+ */
+class Level_4$12$7 extends Scene {
+	final  Level_4$12 parent;
+	Stage stageMaseta;
+	Texture backgroundTex;
+	Texture tapaMasetaTex;
+	Texture baldeMasetaTex;
+	Texture llaveMasetaTex;
+	MyActor backgroundMaseta;
+	MyActor tapaMaseta;
+	MyActor baldeMaseta;
+	MyActor llaveMaseta;
+	MyActor ponerAbonoMaseta;
+	MyActor back;
+	Animation baldeAnimation;
+	Animation llaveAnimation;
+
+	Level_4$12$7 (Level_4$12 parent) {
+		this.parent = parent;
+	}
+
+	/**
+	 * Textures come before actors and actors before listeners. Each step uses the previous one's
+	 * results.
+	 */
+	public void declarate() {
+		loadTextures();
+		loadActors();
+		loadAnimations();
+		loadEvents();
+		super.declarate();
+	}
+
+	public void loadTextures() {
+		this.backgroundTex = this.parent.level.assetLevel.get(
+				this.parent.level.path + "zoomMaseta.jpg", Texture.class);
+		this.tapaMasetaTex = this.parent.level.assetLevel.get(
+				this.parent.level.path + "tapaZoomMaceta.jpg", Texture.class);
+		this.baldeMasetaTex = this.parent.level.assetLevel.get(
+				this.parent.level.path + "valdeZoomMaseta.jpg", Texture.class);
+		this.llaveMasetaTex = this.parent.level.assetLevel.get(
+				this.parent.level.path + "llaveZoomMaceta.jpg", Texture.class);
+
+		super.loadTextures();
+	}
+
+	public void loadActors() {
+		this.backgroundMaseta = new MyActor(this.backgroundTex);
+		this.backgroundMaseta.setBounds(0.0F, 85.0F, 800.0F, 515.0F);
+		this.tapaMaseta = new MyActor(this.tapaMasetaTex);
+		this.tapaMaseta.setBounds(422.0F, 212.0F, 110.0F, 75.0F);
+		this.baldeMaseta = new MyActor(this.baldeMasetaTex);
+		this.baldeMaseta.setBounds(20.0F, 105.0F, 338.0F, 290.0F);
+		this.llaveMaseta = new MyActor(this.llaveMasetaTex);
+		// The llave starts at zero size, so it is invisible and unclickable until Level_4$12$7$3
+		// sizes it.
+		this.llaveMaseta.setBounds(392.0F, 182.0F, 0.0F, 0.0F);
+		this.ponerAbonoMaseta = new MyActor(this.parent.level.vacioTex);
+		// This large 300x450 hotspot overlaps the tapa and llave. It takes clicks only where no
+		// later-added actor covers it.
+		this.ponerAbonoMaseta.setBounds(390.0F, 100.0F, 300.0F, 450.0F);
+		this.back = new MyActor(this.parent.level.backTex);
+		this.back.setBounds(0.0F, 85.0F, 90.0F, 90.0F);
+		super.loadActors();
+	}
+
+	public void loadAnimations() {
+		// The start coordinates must equal the setBounds values used by the matching click
+		// listeners.
+		this.baldeAnimation = new Animation(this.parent.level.arrayItems[4], Inventary.slot5, 190.0F, 255.0F);
+		this.llaveAnimation = new Animation(this.parent.level.arrayItems[0], Inventary.slot1, 472.0F, 252.0F);
+		super.loadAnimations();
+	}
+
+	public void loadEvents() {
+		this.back.addListener(new Level_4$12$7$1(this));
+
+		this.baldeMaseta.addListener(new Level_4$12$7$2(this));
+
+		this.ponerAbonoMaseta.addListener(new Level_4$12$7$3(this));
+
+		this.llaveMaseta.addListener(new Level_4$12$7$4(this));
+	}
+
+	public void loadStage() {
+		// Runs on every entry, before the stage is recreated.
+		this.parent.level.gameLevel4.OptLevel.lastScreen(this.parent.scnMaseta);
+
+		// A new stage is needed because leaving this scene disposes the previous one.
+		this.stageMaseta = new Stage(new StretchViewport(this.parent.level.w, this.parent.level.h));
+
+		this.stageMaseta.addActor(this.backgroundMaseta);
+		this.stageMaseta.addActor(this.parent.level.marco);
+		this.parent.level.loadActorsToStage(this.stageMaseta);
+		// ponerAbonoMaseta is added before tapa, balde and llave so those actors sit above it and
+		// receive hits first.
+		this.stageMaseta.addActor(this.ponerAbonoMaseta);
+		this.stageMaseta.addActor(this.tapaMaseta);
+		this.stageMaseta.addActor(this.baldeMaseta);
+		this.stageMaseta.addActor(this.llaveMaseta);
+		this.stageMaseta.addActor(this.back);
+		super.loadStage();
+	}
+
+	public void show() {
+		// Points input at the freshly built stage, so loadStage must run before show.
+		Gdx.input.setInputProcessor(this.stageMaseta);
+		super.show();
+	}
+
+	public void render(float delta) {
+		Gdx.gl20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
+		// 16384 is GL_COLOR_BUFFER_BIT.
+		Gdx.gl20.glClear(16384);
+		this.stageMaseta.act();
+		this.stageMaseta.draw();
+
+		// The two animations advance independently, each only while its own transicion flag is
+		// set.
+		if (this.baldeAnimation.transicion) {
+			this.baldeAnimation.moveItemTo();
+		}
+
+		if (this.llaveAnimation.transicion) {
+			this.llaveAnimation.moveItemTo();
+		}
+		super.render(delta);
+	}
+}

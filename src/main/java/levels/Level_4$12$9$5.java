@@ -1,0 +1,29 @@
+package levels;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+class Level_4$12$9$5 extends ClickListener{
+	final Level_4$12$9 scene9;
+	Level_4$12$9$5(Level_4$12$9 scene9){
+		this.scene9=scene9;
+	}
+	/**
+	 * Same as toqe1, but this zone shows blue while barril is 0 and records 'v' once it is 1.
+	 */
+	public void clicked(InputEvent event, float x, float y) {
+		scene9.level12.level4.gameLevel4.manager.playSound(6);
+		if(scene9.level12.level4.arrayItems[4].getSelected()) {
+			scene9.barril=1;
+			scene9.level12.level4.arrayItems[4].setSize(0, 0);
+			scene9.level12.level4.arrayItems[4].setSelected(false);
+			scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
+			scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
+		}else {
+			scene9.toqe3.addAction(Actions.sequence(Actions.run(new Level_4$12$9$5$1(this)),
+			Actions.scaleTo(1, 1, 0.2f),Actions.run(new Level_4$12$9$5$2(this))));
+		}
+		super.clicked(event, x, y);
+	}
+}
