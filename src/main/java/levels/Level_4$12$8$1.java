@@ -15,8 +15,8 @@ class Level_4$12$8$1 extends ClickListener {
 		// Leaving is blocked while abonoAnimation runs. Disposing the stage is deferred until the
 		// item has finished moving.
 		if (!this.parent.abonoAnimation.transicion) {
-			this.parent.parent.level.scenePrincipal2.loadStage();
-			this.parent.parent.level.gameLevel4.setScreen(this.parent.parent.level.scenePrincipal2);
+			this.parent.scnMesa.level.scenePrincipal2.loadStage();
+			this.parent.scnMesa.level.gameLevel4.setScreen(this.parent.scnMesa.level.scenePrincipal2);
 			this.parent.stageMesa.dispose();
 		}
 	}

@@ -38,8 +38,8 @@ class Level_4$12$8 extends Scene{
 		super.declarate();
 	}
 	public void loadTextures() {
-		background1Tex=scnMesa.level4.assetLevel.get(scnMesa.level4.path+"zoomMesa01.jpg",Texture.class);
-		background2Tex=scnMesa.level4.assetLevel.get(scnMesa.level4.path+"zoomMesa.jpg",Texture.class);
+		background1Tex=scnMesa.level.assetLevel.get(scnMesa.level.path+"zoomMesa01.jpg",Texture.class);
+		background2Tex=scnMesa.level.assetLevel.get(scnMesa.level.path+"zoomMesa.jpg",Texture.class);
 		super.loadTextures();
 	}
 	public void loadActors() {
@@ -47,10 +47,10 @@ class Level_4$12$8 extends Scene{
 		backgroundMesa.setBounds(0, 85, 800, 515);
 
 		// vacioTex makes this an invisible tap area covering 150..610 by 110..510.
-		recogerAbono=new MyActor(scnMesa.level4.vacioTex);
+		recogerAbono=new MyActor(scnMesa.level.vacioTex);
 		recogerAbono.setBounds(150, 110, 460, 400);
 		
-		back=new MyActor(scnMesa.level4.backTex);
+		back=new MyActor(scnMesa.level.backTex);
 		back.setBounds(0, 85, 90, 90);
 		super.loadActors();
 	}
@@ -62,19 +62,19 @@ class Level_4$12$8 extends Scene{
 	public void loadAnimations() {
 		// This animation only advances while its transicion flag is true, which render checks
 		// every frame.
-		abonoAnimation=new Animation(scnMesa.level4.arrayItems[5],Inventary.slot1,268,186);
+		abonoAnimation=new Animation(scnMesa.level.arrayItems[5],Inventary.slot1,268,186);
 		super.loadAnimations();
 	}
 	public void loadStage() {
-		scnMesa.level4.gameLevel4.OptLevel.lastScreen(scnMesa.scnMesa);
-		stageMesa=new Stage(new StretchViewport(scnMesa.level4.w,scnMesa.level4.h));
+		scnMesa.level.gameLevel4.OptLevel.lastScreen(scnMesa.scnMesa);
+		stageMesa=new Stage(new StretchViewport(scnMesa.level.w,scnMesa.level.h));
 		// Add order is draw and hit order, so recogerAbono and back sit on top and receive taps
 		// first.
 		stageMesa.addActor(backgroundMesa);
 		
-		stageMesa.addActor(scnMesa.level4.marco);
+		stageMesa.addActor(scnMesa.level.marco);
 		
-		scnMesa.level4.loadActorsToStage(stageMesa);
+		scnMesa.level.loadActorsToStage(stageMesa);
 		
 		stageMesa.addActor(recogerAbono);
 		stageMesa.addActor(back);

@@ -11,8 +11,8 @@ class Level_4$12$9$1 extends ClickListener{
 	public void clicked(InputEvent event, float x, float y) {
 		// The main scene's stage is rebuilt before switching to it; this stage is disposed
 		// afterwards.
-		scene9.level12.level4.scenePrincipal2.loadStage();
-		scene9.level12.level4.gameLevel4.setScreen(scene9.level12.level4.scenePrincipal2);
+		scene9.level12.level.scenePrincipal2.loadStage();
+		scene9.level12.level.gameLevel4.setScreen(scene9.level12.level.scenePrincipal2);
 		scene9.stageBarril.dispose();
 		scene9.clave="";
 		}

@@ -13,9 +13,9 @@ class Level_4$12$9$2 extends ClickListener{
 	 * starts that animation.
 	 */
 	public void clicked(InputEvent event, float x, float y) {
-		scene9.level12.level4.gameLevel4.manager.playSound(9);
+		scene9.level12.level.gameLevel4.manager.playSound(9);
 		scene9.peldanoBarril.setSize(0, 0);
-		scene9.level12.level4.arrayItems[7].setBounds(373, 240, 100, 103); 
+		scene9.level12.level.arrayItems[7].setBounds(373, 240, 100, 103); 
 		scene9.peldanoBarrilAnimation.transicion=true;
 		super. clicked(event, x, y);
 		}

@@ -14,11 +14,11 @@ class Level_4$12$9$3 extends ClickListener{
 	 * stays visible for the 0.2 s scaleTo between the two runs.
 	 */
 	public void clicked(InputEvent event, float x, float y) {
-		scene9.level12.level4.gameLevel4.manager.playSound(6);
-		if(scene9.level12.level4.arrayItems[4].getSelected()) {
+		scene9.level12.level.gameLevel4.manager.playSound(6);
+		if(scene9.level12.level.arrayItems[4].getSelected()) {
 			scene9.barril=1;
-			scene9.level12.level4.arrayItems[4].setSize(0, 0);
-			scene9.level12.level4.arrayItems[4].setSelected(false);;
+			scene9.level12.level.arrayItems[4].setSize(0, 0);
+			scene9.level12.level.arrayItems[4].setSelected(false);;
 			scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
 			scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
 		}else {

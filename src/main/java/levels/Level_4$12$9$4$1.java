@@ -26,7 +26,7 @@ class Level_4$12$9$4$1 implements Runnable{
 			}
 			// correct colour sequence entered: open the barrel
 			if(listener.scene9.cadena.equals("rvavar")) {
-				listener.scene9.level12.level4.gameLevel4.manager.playSound(7);
+				listener.scene9.level12.level.gameLevel4.manager.playSound(7);
 				System.out.println("El string "+listener.scene9.clave+" es un substring de "+listener.scene9.cadena);
 				// The tap zones shrink to zero, so no further presses register.
 				listener.scene9.toqe1.setSize(0, 0);

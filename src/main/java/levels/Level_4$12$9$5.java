@@ -13,11 +13,11 @@ class Level_4$12$9$5 extends ClickListener{
 	 * Same as toqe1, but this zone shows blue while barril is 0 and records 'v' once it is 1.
 	 */
 	public void clicked(InputEvent event, float x, float y) {
-		scene9.level12.level4.gameLevel4.manager.playSound(6);
-		if(scene9.level12.level4.arrayItems[4].getSelected()) {
+		scene9.level12.level.gameLevel4.manager.playSound(6);
+		if(scene9.level12.level.arrayItems[4].getSelected()) {
 			scene9.barril=1;
-			scene9.level12.level4.arrayItems[4].setSize(0, 0);
-			scene9.level12.level4.arrayItems[4].setSelected(false);
+			scene9.level12.level.arrayItems[4].setSize(0, 0);
+			scene9.level12.level.arrayItems[4].setSelected(false);
 			scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
 			scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
 		}else {

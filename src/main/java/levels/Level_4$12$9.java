@@ -47,16 +47,16 @@ class Level_4$12$9 extends Scene{
 		super.declarate();
 	}
 	public void loadTextures() {
-		backgroundFalsoTex=level12.level4.assetLevel.get(level12.level4.path+"zoomBarril01.jpg",Texture.class);
-		backgroundVerdaderoTex=level12.level4.assetLevel.get(level12.level4.path+"zoomBarril.jpg",Texture.class);
-		backgroundAbiertoTex=level12.level4.assetLevel.get(level12.level4.path+"zoomBarril02.jpg",Texture.class);
-		peldanoBarrilTex=level12.level4.assetLevel.get(level12.level4.path+"peldanoZoomBarril.jpg",Texture.class);
-		azulFalTex=level12.level4.assetLevel.get(level12.level4.path+"azulResplandorZoomBaul.png",Texture.class);
-		rojoFalTex=level12.level4.assetLevel.get(level12.level4.path+"rojoResplandorZoomBaul.png",Texture.class);
-		verdeFalTex=level12.level4.assetLevel.get(level12.level4.path+"verdeResplandorZoomBaul.png",Texture.class);
-		azulVerTex=level12.level4.assetLevel.get(level12.level4.path+"azulResplandorZoomBaul01.png",Texture.class);
-		rojoVerTex=level12.level4.assetLevel.get(level12.level4.path+"rojoResplandorZoomBaul01.png",Texture.class);
-		verdeVerTex=level12.level4.assetLevel.get(level12.level4.path+"verdeResplandorZoomBaul01.png",Texture.class);
+		backgroundFalsoTex=level12.level.assetLevel.get(level12.level.path+"zoomBarril01.jpg",Texture.class);
+		backgroundVerdaderoTex=level12.level.assetLevel.get(level12.level.path+"zoomBarril.jpg",Texture.class);
+		backgroundAbiertoTex=level12.level.assetLevel.get(level12.level.path+"zoomBarril02.jpg",Texture.class);
+		peldanoBarrilTex=level12.level.assetLevel.get(level12.level.path+"peldanoZoomBarril.jpg",Texture.class);
+		azulFalTex=level12.level.assetLevel.get(level12.level.path+"azulResplandorZoomBaul.png",Texture.class);
+		rojoFalTex=level12.level.assetLevel.get(level12.level.path+"rojoResplandorZoomBaul.png",Texture.class);
+		verdeFalTex=level12.level.assetLevel.get(level12.level.path+"verdeResplandorZoomBaul.png",Texture.class);
+		azulVerTex=level12.level.assetLevel.get(level12.level.path+"azulResplandorZoomBaul01.png",Texture.class);
+		rojoVerTex=level12.level.assetLevel.get(level12.level.path+"rojoResplandorZoomBaul01.png",Texture.class);
+		verdeVerTex=level12.level.assetLevel.get(level12.level.path+"verdeResplandorZoomBaul01.png",Texture.class);
 		super.loadTextures();
 	}
 	public void loadActors() {
@@ -83,7 +83,7 @@ class Level_4$12$9 extends Scene{
 		verdeVer=new MyActor(verdeVerTex);
 		verdeVer.setBounds(303, 114, 0, 0);
 
-		limpiarBarril=new MyActor(level12.level4.vacioTex);
+		limpiarBarril=new MyActor(level12.level.vacioTex);
 		limpiarBarril.setBounds(200, 200, 300, 300);
 		
 		peldanoBarril =new MyActor(peldanoBarrilTex);
@@ -92,20 +92,20 @@ class Level_4$12$9 extends Scene{
 		
 		// These are invisible tap zones side by side, covering 220..335, 340..450 and 455..580
 		// horizontally.
-		toqe1=new MyActor(level12.level4.vacioTex);
+		toqe1=new MyActor(level12.level.vacioTex);
 		toqe1.setBounds(220, 150, 115, 400);
-		toqe2=new MyActor(level12.level4.vacioTex);
+		toqe2=new MyActor(level12.level.vacioTex);
 		toqe2.setBounds(340, 150, 110, 400);
-		toqe3=new MyActor(level12.level4.vacioTex);
+		toqe3=new MyActor(level12.level.vacioTex);
 		toqe3.setBounds(455, 150, 125, 400);
 		
-		back=new MyActor(level12.level4.backTex);
+		back=new MyActor(level12.level.backTex);
 		back.setBounds(0, 85, 90, 90);
 		super.loadActors();
 	}
 	public void loadAnimations() {
 		// The start point 373,240 matches where the peldanoBarril listener places arrayItems[7].
-		peldanoBarrilAnimation=new Animation(level12.level4.arrayItems[7],Inventary.slot5,373,240);
+		peldanoBarrilAnimation=new Animation(level12.level.arrayItems[7],Inventary.slot5,373,240);
 		super.loadAnimations();
 	}
 	public void loadEvents() {
@@ -124,13 +124,13 @@ class Level_4$12$9 extends Scene{
 	 * loadStage again.
 	 */
 	public void loadStage() {
-		level12.level4.gameLevel4.OptLevel.lastScreen(level12.scnBarril);
-		stageBarril=new Stage(new StretchViewport(level12.level4.w,level12.level4.h));
+		level12.level.gameLevel4.OptLevel.lastScreen(level12.scnBarril);
+		stageBarril=new Stage(new StretchViewport(level12.level.w,level12.level.h));
 		stageBarril.addActor(backgroundBarril);
 		
-		stageBarril.addActor(level12.level4.marco);
+		stageBarril.addActor(level12.level.marco);
 		
-		level12.level4.loadActorsToStage(stageBarril);
+		level12.level.loadActorsToStage(stageBarril);
 
 		stageBarril.addActor(azulFal);
 		stageBarril.addActor(rojoFal);
