@@ -61,6 +61,7 @@ public class MainScreen extends Scene {
 		loadActors();
 		loadEvents();
 		gameMain.manager.playMusic();
+		if (!gameMain.player.getMusic()) { volumen.setRegion(volOffTex); gameMain.manager.lowMusic(); }
 		super.declarate();
 	}
 

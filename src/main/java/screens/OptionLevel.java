@@ -98,7 +98,7 @@ public class OptionLevel extends Scene{
 		moreGames.setBounds(521f,240f, 252,102);
 		fx = new MyActor(fxOnTex);
 		fx.setBounds(136f,119f, 252,102);
-		music = new MyActor(musicOnTex);
+		music = new MyActor(gameOption.player.getMusic() ? musicOnTex : musicOffTex);
 		music.setBounds(521f,119f, 252,102);
 		
 		back = new MyActor(backTex);

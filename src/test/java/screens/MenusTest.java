@@ -1,0 +1,279 @@
+package screens;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.verify;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.audio.Sound;
+
+import game.Headless;
+import game.Headless.PlayMusic;
+import game.Headless.RecordingGame;
+import levels.Level_2;
+
+/** Main menu, options, level picker and the stored preferences, tapped at the code's design coordinates. */
+public class MenusTest {
+
+	// Main menu (MainScreen.loadActors)
+	static final float[] PLAY = { 685, 398 }, OPTIONS = { 685, 320 }, SELECT = { 685, 253 }, VOLUME = { 32, 175 };
+	// Options labels (OptionLevel.loadActors) and the back button shared with the level picker
+	static final float[] MENU = { 262, 413 }, RESET = { 647, 413 }, RATE = { 262, 291 }, MORE = { 647, 291 },
+			FX = { 262, 170 }, MUSIC = { 647, 170 }, BACK = { 30, 120 };
+	// Level picker (LevelSelectedScreen.loadActors)
+	static final float[] RIGHT = { 772, 293 }, LEFT = { 133, 293 }, PICTURE = { 449, 377 };
+
+	static RecordingGame menu() {
+		RecordingGame game = Headless.start();
+		Headless.waitLoaded(game);
+		return game;
+	}
+
+	static void tap(RecordingGame game, float[] at) {
+		Headless.tap(game, at[0], at[1]);
+	}
+
+	static PlayMusic intro() {
+		return Headless.musics.get("sounds/intro.mp3");
+	}
+
+	static Preferences prefs() {
+		return Gdx.app.getPreferences("canyouscape");
+	}
+
+	// ---- main menu ----
+
+	@Test
+	public void playLoadsTheStoredLevelsFirstScene() {
+		RecordingGame game = menu();
+		Headless.tap(PLAY[0], PLAY[1]);
+		LoadScreen load = (LoadScreen) game.getScreen();
+		Headless.waitLoaded(game);
+		assertSame(load.level.scenePrincipal1, game.getScreen());
+	}
+
+	@Test
+	public void selectLevelFadesToThePicker() {
+		RecordingGame game = menu();
+		Headless.tap(SELECT[0], SELECT[1]);
+		Headless.frames(game, 10);
+		assertSame(game.ms, game.getScreen());
+		Headless.frames(game, 10);
+		assertSame(game.levelSelected, game.getScreen());
+	}
+
+	@Test
+	public void optionsFadesToOptionsThatRememberTheMenu() {
+		RecordingGame game = menu();
+		tap(game, OPTIONS);
+		assertSame(game.OptLevel, game.getScreen());
+		assertSame(game.ms, game.OptLevel.lastScene);
+	}
+
+	@Test
+	public void volumeButtonTogglesTheMusicEverywhere() {
+		RecordingGame game = menu();
+		tap(game, VOLUME);
+		assertSame(game.ms.volOffTex, game.ms.volumen.getRegion());
+		assertFalse(prefs().getBoolean("music", true));
+		assertTrue(intro().volume <= 0.01f);
+		assertSame(game.OptLevel.musicOffTex, game.OptLevel.music.getRegion());
+		tap(game, VOLUME);
+		assertSame(game.ms.volOnTex, game.ms.volumen.getRegion());
+		assertTrue(prefs().getBoolean("music", false));
+		assertTrue(intro().volume >= 0.99f);
+		assertSame(game.OptLevel.musicOnTex, game.OptLevel.music.getRegion());
+	}
+
+	@Test
+	public void iconsCallNewGameAndTren() {
+		RecordingGame game = menu();
+		Headless.tap(game, 104, 164);
+		Headless.tap(game, 284, 164);
+		assertEquals(Arrays.asList("newGame", "tren"), game.calls);
+	}
+
+	// ---- options ----
+
+	@Test
+	public void backReturnsToTheMenuThatOpenedOptions() {
+		RecordingGame game = menu();
+		tap(game, OPTIONS);
+		tap(game, BACK);
+		assertSame(game.ms, game.getScreen());
+	}
+
+	@Test
+	public void backReturnsToTheLevelSceneThatOpenedOptions() {
+		RecordingGame game = menu();
+		Headless.tap(PLAY[0], PLAY[1]);
+		LoadScreen load = (LoadScreen) game.getScreen();
+		Headless.waitLoaded(game);
+		Headless.tap(game, 755, 555);
+		assertSame(game.OptLevel, game.getScreen());
+		tap(game, BACK);
+		assertSame(load.level.scenePrincipal1, game.getScreen());
+	}
+
+	@Test
+	public void menuReturnsToTheMainMenu() {
+		RecordingGame game = menu();
+		tap(game, OPTIONS);
+		tap(game, MENU);
+		assertSame(game.ms, game.getScreen());
+	}
+
+	@Test
+	public void resetRateAndMoreCallTheirHooks() {
+		RecordingGame game = menu();
+		tap(game, OPTIONS);
+		tap(game, RESET);
+		tap(game, RATE);
+		tap(game, MORE);
+		assertEquals(Arrays.asList("resetGame", "rateus", "moreGames"), game.calls);
+	}
+
+	@Test
+	public void buttonBehindEachLabelShowsPressedWhileTouched() {
+		RecordingGame game = menu();
+		tap(game, OPTIONS);
+		OptionLevel o = game.OptLevel;
+		float[][] labels = { MENU, RESET, RATE, MORE, FX, MUSIC };
+		actors.MyActor[] buttons = { o.bMenu, o.bReset, o.bRate, o.bMoreGames, o.bFx, o.bMusic };
+		for (int i = 0; i < labels.length; i++) {
+			int x = (int) labels[i][0], y = Headless.H - (int) labels[i][1];
+			Headless.processor().touchDown(x, y, 0, 0);
+			assertSame("pressed " + i, o.boton2Tex, buttons[i].getRegion());
+			Headless.processor().touchUp(x, y, 0, 0);
+			assertSame("released " + i, o.boton1Tex, buttons[i].getRegion());
+		}
+	}
+
+	@Test
+	public void fxOffDisposesTheSoundsAndFxOnLoadsThemAgain() {
+		RecordingGame game = menu();
+		tap(game, OPTIONS);
+		tap(game, FX);
+		for (Sound s : Headless.sounds)
+			verify(s).dispose();
+		assertFalse(prefs().getBoolean("sound", true));
+		assertSame(game.OptLevel.fxOffTEx, game.OptLevel.fx.getRegion());
+		tap(game, FX);
+		assertEquals(32, Headless.sounds.size());
+		assertTrue(prefs().getBoolean("sound", false));
+		assertSame(game.OptLevel.fxOnTex, game.OptLevel.fx.getRegion());
+	}
+
+	@Test
+	public void musicOffAndOnKeepTheMenuIconInStep() {
+		RecordingGame game = menu();
+		tap(game, OPTIONS);
+		tap(game, MUSIC);
+		assertTrue(intro().volume <= 0.01f);
+		assertFalse(prefs().getBoolean("music", true));
+		assertSame(game.OptLevel.musicOffTex, game.OptLevel.music.getRegion());
+		assertSame(game.ms.volOffTex, game.ms.volumen.getRegion());
+		tap(game, MUSIC);
+		assertTrue(intro().volume >= 0.99f);
+		assertTrue(prefs().getBoolean("music", false));
+		assertSame(game.OptLevel.musicOnTex, game.OptLevel.music.getRegion());
+		assertSame(game.ms.volOnTex, game.ms.volumen.getRegion());
+	}
+
+	// ---- level picker ----
+
+	@Test
+	public void arrowsRunFromOneToFiveAndHideAtTheEnds() {
+		RecordingGame game = menu();
+		tap(game, SELECT);
+		LevelSelectedScreen p = game.levelSelected;
+		assertEquals(0, p.izquierda.getWidth(), 0);
+		for (int i = 0; i < 5; i++)
+			tap(game, RIGHT);
+		assertEquals(5, p.nivelVista);
+		assertEquals(0, p.derecha.getWidth(), 0);
+		for (int i = 0; i < 5; i++)
+			tap(game, LEFT);
+		assertEquals(1, p.nivelVista);
+		assertEquals(0, p.izquierda.getWidth(), 0);
+		assertEquals(82, p.derecha.getWidth(), 0);
+	}
+
+	@Test
+	public void levelsShowOpenOrClosedByTheStoredLevel() {
+		RecordingGame game = menu();
+		game.player.nextlevel();
+		tap(game, SELECT);
+		LevelSelectedScreen p = game.levelSelected;
+		tap(game, RIGHT);
+		assertSame(p.dosTex, p.numero.getRegion());
+		assertSame(p.lvlAbierto2Tex, p.lvlstate.getRegion());
+		assertSame(p.puertaAbiertaTex, p.puertastate.getRegion());
+		tap(game, RIGHT);
+		assertSame(p.tresTex, p.numero.getRegion());
+		assertSame(p.lvlCerrado3Tex, p.lvlstate.getRegion());
+		assertSame(p.puertaCerradaTex, p.puertastate.getRegion());
+	}
+
+	@Test
+	public void openLevelLoadsAndLockedLevelDoesNothing() {
+		RecordingGame game = menu();
+		game.player.nextlevel();
+		tap(game, SELECT);
+		tap(game, RIGHT);
+		tap(game, RIGHT);
+		tap(game, PICTURE);
+		assertSame(game.levelSelected, game.getScreen());
+		tap(game, LEFT);
+		tap(game, PICTURE);
+		assertTrue(((LoadScreen) game.getScreen()).level instanceof Level_2);
+		Headless.waitLoaded(game);
+	}
+
+	@Test
+	public void backReturnsToTheMenuAndTheNextVisitOpensOnLevelOne() {
+		RecordingGame game = menu();
+		tap(game, SELECT);
+		tap(game, RIGHT);
+		tap(game, BACK);
+		assertSame(game.ms, game.getScreen());
+		tap(game, SELECT);
+		LevelSelectedScreen p = game.levelSelected;
+		assertSame(p, game.getScreen());
+		assertSame(p.unoTex, p.numero.getRegion());
+		assertEquals(0, p.izquierda.getWidth(), 0);
+	}
+
+	// ---- player preferences ----
+
+	@Test
+	public void firstRunStoresLevelOne() {
+		Headless.start();
+		assertEquals(1, prefs().getInteger("level"));
+	}
+
+	@Test
+	public void levelAndMusicSurviveANewGameAndSoundIsOnAgain() {
+		RecordingGame game = menu();
+		game.player.nextlevel();
+		tap(game, VOLUME);
+		tap(game, OPTIONS);
+		tap(game, FX);
+		RecordingGame again = new RecordingGame();
+		again.create();
+		Headless.waitLoaded(again);
+		assertEquals(2, again.player.getLevel());
+		assertFalse(again.player.getMusic());
+		assertTrue(again.player.getSound());
+		assertSame(again.ms.volOffTex, again.ms.volumen.getRegion());
+		assertTrue(intro().volume <= 0.01f);
+		assertSame(again.OptLevel.musicOffTex, again.OptLevel.music.getRegion());
+	}
+}
