@@ -61,7 +61,11 @@ public class MainScreen extends Scene {
 		loadActors();
 		loadEvents();
 		gameMain.manager.playMusic();
-		if (!gameMain.player.getMusic()) { volumen.setRegion(volOffTex); gameMain.manager.lowMusic(); }
+		// A stored music-off setting holds from the start.
+		if (!gameMain.player.getMusic()) {
+			volumen.setRegion(volOffTex);
+			gameMain.manager.lowMusic();
+		}
 		super.declarate();
 	}
 
