@@ -12,8 +12,8 @@ class Level_4$12$7$1 extends ClickListener {
 	}
 
 	public void clicked(InputEvent event, float x, float y) {
-		// Leaving is blocked only while both baldeAnimation and llaveAnimation are running.
-		if ((!this.parent.baldeAnimation.transicion) || (!this.parent.llaveAnimation.transicion)) {
+		// Leaving is blocked while either baldeAnimation or llaveAnimation is running.
+		if ((!this.parent.baldeAnimation.transicion) && (!this.parent.llaveAnimation.transicion)) {
 			this.parent.parent.level.scenePrincipal2.loadStage();
 			this.parent.parent.level.gameLevel4.setScreen(this.parent.parent.level.scenePrincipal2);
 			this.parent.stageMaseta.dispose();

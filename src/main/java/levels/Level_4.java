@@ -727,7 +727,7 @@ public class Level_4 extends MyLevel {
 
                     @Override
                     public void loadStage() {
-                        gameLevel4.OptLevel.lastScreen(scnCaja);
+                        gameLevel4.OptLevel.lastScreen(scnEsquina);
                         stageEsquina = new Stage(new StretchViewport(w, h));
                         stageEsquina.addActor(backgroundEsquina);
                         loadActorsToStage(stageEsquina);
@@ -1268,7 +1268,7 @@ public class Level_4 extends MyLevel {
 
                             @Override
                             public void loadStage() {
-                                gameLevel4.OptLevel.lastScreen(scnCaja);
+                                gameLevel4.OptLevel.lastScreen(scnPuerta);
                                 stagePuerta = new Stage(new StretchViewport(w, h));
                                 stagePuerta.addActor(backgroundPuerta);
                                 loadActorsToStage(stagePuerta);
