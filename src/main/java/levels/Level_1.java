@@ -953,7 +953,7 @@ public class Level_1 extends MyLevel {
 					}
 
 					public void loadStage() {
-						gameLevel1.OptLevel.lastScreen(scnCaja);
+						gameLevel1.OptLevel.lastScreen(scnTierra);
 						stageTierra = new Stage(new StretchViewport(w, h));// WIDHT/HEIGTH
 						stageTierra.addActor(backgroundTierra);
 						loadActorsToStage(stageTierra);
@@ -1107,7 +1107,7 @@ public class Level_1 extends MyLevel {
 					}
 
 					public void loadStage() {
-						gameLevel1.OptLevel.lastScreen(scnCaja);
+						gameLevel1.OptLevel.lastScreen(scnMonticulo);
 						stageMonticulo = new Stage(new StretchViewport(w, h));// WIDHT/HEIGTH
 						stageMonticulo.addActor(backgroundMonticulo);
 						loadActorsToStage(stageMonticulo);
@@ -1224,7 +1224,7 @@ public class Level_1 extends MyLevel {
 					}
 
 					public void loadStage() {
-						gameLevel1.OptLevel.lastScreen(scnArbol);
+						gameLevel1.OptLevel.lastScreen(scnPuerta);
 						stagePuerta = new Stage(new StretchViewport(w, h));// WIDHT/HEIGTH
 						stagePuerta.addActor(backgroundPuerta);
 						loadActorsToStage(stagePuerta);
@@ -1681,7 +1681,7 @@ public class Level_1 extends MyLevel {
 					}
 
 					public void loadStage() {
-						gameLevel1.OptLevel.lastScreen(scnCano);
+						gameLevel1.OptLevel.lastScreen(scnParrilla);
 						stageParrilla = new Stage(new StretchViewport(w, h));// WIDHT/HEIGTH
 						stageParrilla.addActor(backgroundParrilla);
 						loadActorsToStage(stageParrilla);
@@ -1926,7 +1926,7 @@ public class Level_1 extends MyLevel {
 							}
 
 							public void loadStage() {
-								gameLevel1.OptLevel.lastScreen(scnCano);
+								gameLevel1.OptLevel.lastScreen(scnPuzzle);
 								stagepuzzle = new Stage(new StretchViewport(w, h));// WIDHT/HEIGTH
 								stagepuzzle.addActor(backgroundPuzzle);
 								loadActorsToStage(stagepuzzle);

@@ -1,0 +1,147 @@
+package levels;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.math.Vector2;
+
+import actors.MyItem;
+import controllers.Inventary;
+import game.Headless;
+import game.Headless.RecordingGame;
+import screens.LoadScreen;
+
+public class Level1Test {
+
+	static final String[] NAMES = { "key", "scissors", "shovel", "hose", "apple", "tree", "hammer" };
+	static final Vector2[] SLOTS = { Inventary.slot1, Inventary.slot2, Inventary.slot3, Inventary.slot4,
+			Inventary.slot5 };
+
+	static RecordingGame game;
+
+	/** A new game waits for its main menu, then loads level 1 and waits for its first scene. */
+	static Level_1 startLevel1() {
+		game = Headless.start();
+		Headless.waitLoaded(game);
+		game.loadLevel(1);
+		Headless.waitLoaded(game);
+		Level_1 level = (Level_1) loading();
+		assertSame(level.scenePrincipal1, game.getScreen());
+		return level;
+	}
+
+	/** The level that the current load screen loads (LoadScreen keeps it in a package-private field). */
+	static MyLevel loading() {
+		try {
+			Field f = LoadScreen.class.getDeclaredField("level");
+			f.setAccessible(true);
+			return (MyLevel) f.get(game.loadScreen);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static void taps(float... xy) {
+		for (int i = 0; i < xy.length; i += 2)
+			Headless.tap(game, xy[i], xy[i + 1]);
+	}
+
+	/** "name@slot" for an item shown in an inventory slot, "" for a hidden one, "~" otherwise. */
+	static String where(MyItem item) {
+		if (item.getWidth() == 0)
+			return "";
+		for (int s = 0; s < SLOTS.length; s++)
+			if (item.getX() == SLOTS[s].x && item.getY() == SLOTS[s].y && item.getWidth() == 100)
+				return "@" + (s + 1);
+		return "~";
+	}
+
+	/** The walkthrough's taps, with each change of the inventory noted: "item@slot" in, "-item" used up. */
+	@Test
+	public void walkthroughPicksUpAndUsesEveryItemAndExitsToLevel2() {
+		Level_1 level = startLevel1();
+		MyItem[] items = level.arrayItems;
+		String[] last = new String[items.length];
+		Arrays.fill(last, "");
+		StringBuilder events = new StringBuilder();
+		for (String line : Headless.walkthrough("level1.txt")) {
+			Headless.step(game, line);
+			for (int i = 0; i < items.length; i++) {
+				String now = where(items[i]);
+				if (!now.equals(last[i]))
+					events.append(now.isEmpty() ? " -" + NAMES[i] : " " + NAMES[i] + now);
+				last[i] = now;
+			}
+		}
+		assertEquals(" hose@4 scissors@2 shovel@3 -shovel hammer@3 -scissors apple@2 -hose tree@4"
+				+ " -tree -apple -hammer key@1 -key", events.toString());
+		Headless.waitLoaded(game);
+		MyLevel next = loading();
+		assertTrue(next instanceof Level_2);
+		assertSame(next.scenePrincipal1, game.getScreen());
+		assertEquals(2, game.player.getLevel());
+	}
+
+	@Test
+	public void exitWithAHigherStoredLevelLoadsLevel2AndKeepsTheStoredLevel() {
+		Level_1 level = startLevel1();
+		game.player.nextlevel();
+		game.player.nextlevel();
+		level.arrayItems[0].setBounds(800, 497, 100, 103); // the key in slot 1, as its pickup leaves it
+		taps(370, 385, 850, 548, 385, 345); // door zoom, select the key, open the door
+		Headless.tap(385, 345); // through the door
+		assertTrue(game.getScreen() instanceof LoadScreen);
+		Headless.waitLoaded(game);
+		MyLevel next = loading();
+		assertTrue(next instanceof Level_2);
+		assertSame(next.scenePrincipal1, game.getScreen());
+		assertEquals(3, game.player.getLevel());
+	}
+
+	@Test
+	public void itemsUsedWhereTheyDoNotFitDoNothing() {
+		Level_1 level = startLevel1();
+		MyItem[] items = level.arrayItems;
+		taps(585, 445, 289, 406, 45, 130); // apple tapped with nothing selected
+		assertEquals(0, items[4].getWidth(), 0);
+		taps(295, 177, 387, 468, 45, 130, 575, 215, 850, 445); // take the scissors, select them at the sand pile
+		taps(350, 300, 293, 313); // spread the sand, take the hammer: neither happens
+		assertEquals(0, items[6].getWidth(), 0);
+		assertEquals("@2", where(items[1]));
+		assertTrue(items[1].getSelected());
+		taps(45, 130, 370, 385);
+		Screen door = game.getScreen();
+		taps(385, 345, 385, 345); // the door with the scissors: stays shut
+		assertSame(door, game.getScreen());
+		assertEquals("@2", where(items[1]));
+		assertEquals(1, game.player.getLevel());
+		taps(45, 130);
+		assertSame(level.scenePrincipal1, game.getScreen());
+	}
+
+	@Test
+	public void helpCallsWatchVideoAndOptionsBackReturnsToTheSceneThatOpenedThem() {
+		startLevel1();
+		taps(45, 555);
+		assertEquals("[watchVideo:1]", game.calls.toString());
+		// room 1, ground, sand pile, door, room 2, grill (each zoom left by its back button)
+		float[][] visits = { {}, { 295, 177 }, { 575, 215 }, { 370, 385 }, { 45, 130 }, { 115, 290 } };
+		for (float[] v : visits) {
+			taps(v);
+			Screen scene = game.getScreen();
+			taps(755, 555);
+			assertSame(game.OptLevel, game.getScreen());
+			taps(30, 115);
+			assertSame(scene, game.getScreen());
+			if (v.length > 0 && v[0] != 45)
+				taps(45, 130);
+		}
+	}
+}
