@@ -73,6 +73,11 @@ public class Level1Test {
 		StringBuilder events = new StringBuilder();
 		for (String line : Headless.walkthrough("level1.txt")) {
 			Headless.step(game, line);
+			if (line.equals("650 340")) { // options then back from the keypad lands on the keypad
+				Screen keypad = game.getScreen();
+				taps(755, 555, 30, 115);
+				assertSame(keypad, game.getScreen());
+			}
 			for (int i = 0; i < items.length; i++) {
 				String now = where(items[i]);
 				if (!now.equals(last[i]))
