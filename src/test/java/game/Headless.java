@@ -12,6 +12,7 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.lang.reflect.Field;
 import java.nio.IntBuffer;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -33,6 +34,7 @@ import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 
+import levels.MyLevel;
 import screens.LoadScreen;
 
 /**
@@ -133,6 +135,37 @@ public class Headless {
 				throw new RuntimeException(e);
 			}
 		}
+	}
+
+	/**
+	 * start(), the main menu, the stored level raised to {@code stored}, then loadLevel(n) until
+	 * its load screen is gone; gives the level, whose first scene then shows.
+	 */
+	public static MyLevel startLevel(RecordingGame game, int n, int stored) {
+		waitLoaded(game);
+		while (game.player.getLevel() < stored)
+			game.player.nextlevel();
+		game.loadLevel(n);
+		MyLevel level = loadingLevel(game);
+		waitLoaded(game);
+		return level;
+	}
+
+	/** The level that the game's current load screen loads (LoadScreen keeps it package-private). */
+	public static MyLevel loadingLevel(MyGame game) {
+		try {
+			Field f = LoadScreen.class.getDeclaredField("level");
+			f.setAccessible(true);
+			return (MyLevel) f.get(game.loadScreen);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	/** Taps at each (x, y) pair in turn, each followed by 40 frames. */
+	public static void taps(MyGame game, float... xy) {
+		for (int i = 0; i < xy.length; i += 2)
+			tap(game, xy[i], xy[i + 1]);
 	}
 
 	/** A touch down and up at design coordinates (origin bottom-left). */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -29,28 +28,9 @@ public class Level1Test {
 	/** A new game waits for its main menu, then loads level 1 and waits for its first scene. */
 	static Level_1 startLevel1() {
 		game = Headless.start();
-		Headless.waitLoaded(game);
-		game.loadLevel(1);
-		Headless.waitLoaded(game);
-		Level_1 level = (Level_1) loading();
+		Level_1 level = (Level_1) Headless.startLevel(game, 1, 1);
 		assertSame(level.scenePrincipal1, game.getScreen());
 		return level;
-	}
-
-	/** The level that the current load screen loads (LoadScreen keeps it in a package-private field). */
-	static MyLevel loading() {
-		try {
-			Field f = LoadScreen.class.getDeclaredField("level");
-			f.setAccessible(true);
-			return (MyLevel) f.get(game.loadScreen);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	static void taps(float... xy) {
-		for (int i = 0; i < xy.length; i += 2)
-			Headless.tap(game, xy[i], xy[i + 1]);
 	}
 
 	/** "name@slot" for an item shown in an inventory slot, "" for a hidden one, "~" otherwise. */
@@ -75,7 +55,7 @@ public class Level1Test {
 			Headless.step(game, line);
 			if (line.equals("650 340")) { // options then back from the keypad lands on the keypad
 				Screen keypad = game.getScreen();
-				taps(755, 555, 30, 115);
+				Headless.taps(game, 755, 555, 30, 115);
 				assertSame(keypad, game.getScreen());
 			}
 			for (int i = 0; i < items.length; i++) {
@@ -88,7 +68,7 @@ public class Level1Test {
 		assertEquals(" hose@4 scissors@2 shovel@3 -shovel hammer@3 -scissors apple@2 -hose tree@4"
 				+ " -tree -apple -hammer key@1 -key", events.toString());
 		Headless.waitLoaded(game);
-		MyLevel next = loading();
+		MyLevel next = Headless.loadingLevel(game);
 		assertTrue(next instanceof Level_2);
 		assertSame(next.scenePrincipal1, game.getScreen());
 		assertEquals(2, game.player.getLevel());
@@ -100,11 +80,11 @@ public class Level1Test {
 		game.player.nextlevel();
 		game.player.nextlevel();
 		level.arrayItems[0].setBounds(800, 497, 100, 103); // the key in slot 1, as its pickup leaves it
-		taps(370, 385, 850, 548, 385, 345); // door zoom, select the key, open the door
+		Headless.taps(game, 370, 385, 850, 548, 385, 345); // door zoom, select the key, open the door
 		Headless.tap(385, 345); // through the door
 		assertTrue(game.getScreen() instanceof LoadScreen);
 		Headless.waitLoaded(game);
-		MyLevel next = loading();
+		MyLevel next = Headless.loadingLevel(game);
 		assertTrue(next instanceof Level_2);
 		assertSame(next.scenePrincipal1, game.getScreen());
 		assertEquals(3, game.player.getLevel());
@@ -114,39 +94,39 @@ public class Level1Test {
 	public void itemsUsedWhereTheyDoNotFitDoNothing() {
 		Level_1 level = startLevel1();
 		MyItem[] items = level.arrayItems;
-		taps(585, 445, 289, 406, 45, 130); // apple tapped with nothing selected
+		Headless.taps(game, 585, 445, 289, 406, 45, 130); // apple tapped with nothing selected
 		assertEquals(0, items[4].getWidth(), 0);
-		taps(295, 177, 387, 468, 45, 130, 575, 215, 850, 445); // take the scissors, select them at the sand pile
-		taps(350, 300, 293, 313); // spread the sand, take the hammer: neither happens
+		Headless.taps(game, 295, 177, 387, 468, 45, 130, 575, 215, 850, 445); // take the scissors, select them at the sand pile
+		Headless.taps(game, 350, 300, 293, 313); // spread the sand, take the hammer: neither happens
 		assertEquals(0, items[6].getWidth(), 0);
 		assertEquals("@2", where(items[1]));
 		assertTrue(items[1].getSelected());
-		taps(45, 130, 370, 385);
+		Headless.taps(game, 45, 130, 370, 385);
 		Screen door = game.getScreen();
-		taps(385, 345, 385, 345); // the door with the scissors: stays shut
+		Headless.taps(game, 385, 345, 385, 345); // the door with the scissors: stays shut
 		assertSame(door, game.getScreen());
 		assertEquals("@2", where(items[1]));
 		assertEquals(1, game.player.getLevel());
-		taps(45, 130);
+		Headless.taps(game, 45, 130);
 		assertSame(level.scenePrincipal1, game.getScreen());
 	}
 
 	@Test
 	public void helpCallsWatchVideoAndOptionsBackReturnsToTheSceneThatOpenedThem() {
 		startLevel1();
-		taps(45, 555);
+		Headless.taps(game, 45, 555);
 		assertEquals("[watchVideo:1]", game.calls.toString());
 		// room 1, ground, sand pile, door, room 2, grill (each zoom left by its back button)
 		float[][] visits = { {}, { 295, 177 }, { 575, 215 }, { 370, 385 }, { 45, 130 }, { 115, 290 } };
 		for (float[] v : visits) {
-			taps(v);
+			Headless.taps(game, v);
 			Screen scene = game.getScreen();
-			taps(755, 555);
+			Headless.taps(game, 755, 555);
 			assertSame(game.OptLevel, game.getScreen());
-			taps(30, 115);
+			Headless.taps(game, 30, 115);
 			assertSame(scene, game.getScreen());
 			if (v.length > 0 && v[0] != 45)
-				taps(45, 130);
+				Headless.taps(game, 45, 130);
 		}
 	}
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -25,19 +24,8 @@ public class Level2Test {
 	/** A started game with the given stored level, on level 2's first scene. */
 	static Headless.RecordingGame level2(int stored) {
 		Headless.RecordingGame game = Headless.start();
-		Headless.waitLoaded(game);
-		while (game.player.getLevel() < stored)
-			game.player.nextlevel();
-		game.loadLevel(2);
-		Headless.waitLoaded(game);
+		Headless.startLevel(game, 2, stored);
 		return game;
-	}
-
-	/** The level that the game's current load screen loaded. */
-	static MyLevel loaded(Headless.RecordingGame game) throws Exception {
-		Field f = LoadScreen.class.getDeclaredField("level");
-		f.setAccessible(true);
-		return (MyLevel) f.get(game.loadScreen);
 	}
 
 	/** The items that show, as "index@slot" (slot 0: not in a slot). */
@@ -57,7 +45,7 @@ public class Level2Test {
 
 	/** Plays the walkthrough to the door, logging each change of the inventory, then takes the exit. */
 	static List<String> play(Headless.RecordingGame game) throws Exception {
-		Level_2 l = (Level_2) loaded(game);
+		Level_2 l = (Level_2) Headless.loadingLevel(game);
 		assertSame(l.scenePrincipal1, game.getScreen());
 		List<String> steps = Headless.walkthrough("level2.txt"), log = new ArrayList<>();
 		String last = inventory(l);
@@ -69,7 +57,7 @@ public class Level2Test {
 		Headless.tap(414, 323);
 		assertTrue(game.getScreen() instanceof LoadScreen);
 		Headless.waitLoaded(game);
-		MyLevel next = loaded(game);
+		MyLevel next = Headless.loadingLevel(game);
 		assertTrue(next instanceof Level_3);
 		assertSame(next.scenePrincipal1, game.getScreen());
 		return log;
@@ -95,7 +83,7 @@ public class Level2Test {
 	@Test
 	public void wrongCodeAndWrongItemLeaveThePuzzles() throws Exception {
 		Headless.RecordingGame game = level2(2);
-		Level_2 l = (Level_2) loaded(game);
+		Level_2 l = (Level_2) Headless.loadingLevel(game);
 		Headless.tap(game, 620, 160); // brick zoom
 		// 847312 (wrong) then 847132 (right), by brick digit
 		float[][] wrong = { { 486, 414 }, { 182, 304 }, { 257, 359 }, { 334, 304 }, { 638, 304 }, { 486, 304 } };

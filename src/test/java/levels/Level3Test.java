@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -18,7 +17,6 @@ import actors.MyItem;
 import controllers.Inventary;
 import game.Headless;
 import game.Headless.RecordingGame;
-import screens.LoadScreen;
 
 public class Level3Test {
 
@@ -31,30 +29,9 @@ public class Level3Test {
 	/** Main menu, stored level set to {@code stored}, then level 3 after its load screen. */
 	Level_3 start(int stored) {
 		game = Headless.start();
-		Headless.waitLoaded(game);
-		while (game.player.getLevel() < stored)
-			game.player.nextlevel();
-		game.loadLevel(3);
-		Level_3 level = (Level_3) loading();
-		Headless.waitLoaded(game);
+		Level_3 level = (Level_3) Headless.startLevel(game, 3, stored);
 		assertSame(level.scenePrincipal1, game.getScreen());
 		return level;
-	}
-
-	/** The level that the current load screen loads. */
-	MyLevel loading() {
-		try {
-			Field f = LoadScreen.class.getDeclaredField("level");
-			f.setAccessible(true);
-			return (MyLevel) f.get(game.loadScreen);
-		} catch (ReflectiveOperationException e) {
-			throw new AssertionError(e);
-		}
-	}
-
-	void taps(float... xy) {
-		for (int i = 0; i < xy.length; i += 2)
-			Headless.tap(game, xy[i], xy[i + 1]);
 	}
 
 	boolean inSlot(MyItem item, Vector2 slot) {
@@ -68,7 +45,7 @@ public class Level3Test {
 
 	void exitsToLevel4(int storedAfter) {
 		Headless.waitLoaded(game);
-		MyLevel next = loading();
+		MyLevel next = Headless.loadingLevel(game);
 		assertTrue(next instanceof Level_4);
 		assertSame(next.scenePrincipal1, game.getScreen());
 		assertEquals(storedAfter, game.player.getLevel());
@@ -99,7 +76,7 @@ public class Level3Test {
 		Level_3 level = start(5);
 		give(level, 1);
 		// elevator, select the key, open the door with it, walk through
-		taps(486, 448, 850, 445, 404, 355, 404, 355);
+		Headless.taps(game, 486, 448, 850, 445, 404, 355, 404, 355);
 		exitsToLevel4(5);
 	}
 
@@ -110,21 +87,21 @@ public class Level3Test {
 		for (int i = 4; i <= 6; i++)
 			give(level, i);
 		// chest; the red card on the blue lid is refused and stays selected in its slot
-		taps(690, 183, 850, 342, 404, 362);
+		Headless.taps(game, 690, 183, 850, 342, 404, 362);
 		assertTrue(items[5].getSelected());
 		assertTrue(inSlot(items[5], SLOT[5]));
 		assertTrue(inSlot(items[4], SLOT[4]));
 		// red on its own lid, then blue and green
-		taps(301, 362, 850, 136, 404, 362, 850, 239, 506, 358);
+		Headless.taps(game, 301, 362, 850, 136, 404, 362, 850, 239, 506, 358);
 		for (int i = 4; i <= 6; i++)
 			assertEquals(0, items[i].getWidth(), 0);
 		// a wrong code (nine greens): the chest stays shut, no knob to take
 		for (int i = 0; i < 9; i++)
-			taps(506, 358);
-		taps(401, 300);
+			Headless.taps(game, 506, 358);
+		Headless.taps(game, 401, 300);
 		assertEquals(0, items[3].getWidth(), 0);
 		// the right code 213132123 opens it and the knob flies to slot 4
-		taps(404, 362, 301, 362, 506, 358, 301, 362, 506, 358, 404, 362, 301, 362, 404, 362, 506, 358, 401, 300);
+		Headless.taps(game, 404, 362, 301, 362, 506, 358, 301, 362, 506, 358, 404, 362, 301, 362, 404, 362, 506, 358, 401, 300);
 		Headless.frames(game, 20);
 		assertTrue(inSlot(items[3], SLOT[3]));
 	}
@@ -132,7 +109,7 @@ public class Level3Test {
 	@Test
 	public void helpCallsWatchVideo3AndOptionsBackReturnsToEveryScene() {
 		start(1);
-		taps(45, 555);
+		Headless.taps(game, 45, 555);
 		assertEquals("[watchVideo:3]", game.calls.toString());
 		// every zoom scene of both rooms, each left by its back button (45,130), which in the
 		// rooms is also the arrow to the other room
@@ -143,12 +120,12 @@ public class Level3Test {
 		for (int i = 0; i <= route.length; i += 2) {
 			Screen scene = game.getScreen();
 			seen.add(scene);
-			taps(755, 555);
+			Headless.taps(game, 755, 555);
 			assertSame(game.OptLevel, game.getScreen());
-			taps(30, 115);
+			Headless.taps(game, 30, 115);
 			assertSame(scene, game.getScreen());
 			if (i < route.length)
-				taps(route[i], route[i + 1]);
+				Headless.taps(game, route[i], route[i + 1]);
 		}
 		assertEquals(11, seen.size());
 		assertFalse(seen.contains(game.OptLevel));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.List;
 
@@ -17,7 +16,6 @@ import com.badlogic.gdx.math.Vector2;
 import actors.MyItem;
 import controllers.Inventary;
 import game.Headless;
-import screens.LoadScreen;
 
 /** Level 4 on the headless backend, from loadLevel(4) through the walkthrough to level 5. */
 public class Level4Test {
@@ -32,14 +30,7 @@ public class Level4Test {
 	/** Main menu, the stored level set to {@code stored}, then level 4 loaded. */
 	void start(int stored) throws Exception {
 		game = Headless.start();
-		Headless.waitLoaded(game);
-		while (game.player.getLevel() < stored)
-			game.player.nextlevel();
-		game.loadLevel(4);
-		Field f = LoadScreen.class.getDeclaredField("level");
-		f.setAccessible(true);
-		level = (Level_4) f.get(game.loadScreen);
-		Headless.waitLoaded(game);
+		level = (Level_4) Headless.startLevel(game, 4, stored);
 		assertSame(level.scenePrincipal1, game.getScreen());
 	}
 

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-import java.lang.reflect.Field;
 
 import org.junit.Test;
 
@@ -16,7 +15,6 @@ import controllers.Inventary;
 import game.Headless;
 import game.Headless.PlayMusic;
 import game.Headless.RecordingGame;
-import screens.LoadScreen;
 import screens.OptionLevel;
 import screens.creditScreen;
 
@@ -33,18 +31,8 @@ public class Level5Test {
 
 	void start() throws Exception {
 		game = Headless.start();
-		Headless.waitLoaded(game);
-		game.loadLevel(5);
-		Headless.waitLoaded(game);
-		Field f = LoadScreen.class.getDeclaredField("level");
-		f.setAccessible(true);
-		level = (Level_5) f.get(game.loadScreen);
+		level = (Level_5) Headless.startLevel(game, 5, 1);
 		assertSame(level.scenePrincipal1, game.getScreen());
-	}
-
-	void taps(float... xy) {
-		for (int i = 0; i < xy.length; i += 2)
-			Headless.tap(game, xy[i], xy[i + 1]);
 	}
 
 	/** The slot (1..5) item i sits in, 0 if it is gone (no size), -1 elsewhere (flying or in a scene). */
@@ -82,15 +70,15 @@ public class Level5Test {
 	@Test
 	public void walkingOutShowsTheEndScreenWhoseShareAndBackWork() throws Exception {
 		start();
-		taps(TO_LEVER);
-		taps(CODE_1234);
-		taps(45, 130, 305, 350);
+		Headless.taps(game, TO_LEVER);
+		Headless.taps(game, CODE_1234);
+		Headless.taps(game, 45, 130, 305, 350);
 		assertTrue(game.getScreen() instanceof creditScreen);
 		PlayMusic intro = Headless.musics.get("sounds/intro.mp3"), fin = Headless.musics.get("sounds/final.mp3");
 		assertTrue(fin.playing && !intro.playing);
-		taps(450, 170);
+		Headless.taps(game, 450, 170);
 		assertEquals("[shareus]", game.calls.toString());
-		taps(20, 110);
+		Headless.taps(game, 20, 110);
 		assertSame(game.ms, game.getScreen());
 		assertTrue(intro.playing && !fin.playing);
 	}
@@ -99,38 +87,38 @@ public class Level5Test {
 	public void wrongItemOrWrongLeverCodeChangesNothing() throws Exception {
 		start();
 		// Take the stick, select it and use it on the rag, which wants the full fishing rod.
-		taps(560, 453, 448, 315, 45, 130, 373, 199, 850, 239, 402, 195);
+		Headless.taps(game, 560, 453, 448, 315, 45, 130, 373, 199, 850, 239, 402, 195);
 		assertEquals(4, slot(2));
 		assertEquals(0, slot(13));
 		// Lever: right, down, left, up (2134) leaves the exit shut; it stays on the exit zoom.
-		taps(45, 130);
-		taps(TO_LEVER);
-		taps(520, 346, 414, 240, 308, 346, 414, 396, 45, 130);
+		Headless.taps(game, 45, 130);
+		Headless.taps(game, TO_LEVER);
+		Headless.taps(game, 520, 346, 414, 240, 308, 346, 414, 396, 45, 130);
 		Screen salida = game.getScreen();
-		taps(305, 350);
+		Headless.taps(game, 305, 350);
 		assertSame(salida, game.getScreen());
 		// The code keeps the last four moves, so 1234 after the wrong ones still opens it.
-		taps(675, 420);
-		taps(CODE_1234);
-		taps(45, 130, 305, 350);
+		Headless.taps(game, 675, 420);
+		Headless.taps(game, CODE_1234);
+		Headless.taps(game, 45, 130, 305, 350);
 		assertTrue(game.getScreen() instanceof creditScreen);
 	}
 
 	@Test
 	public void helpCallsWatchVideo5AndOptionsBackReturnsToTheOpeningScene() throws Exception {
 		start();
-		taps(45, 555);
+		Headless.taps(game, 45, 555);
 		assertEquals("[watchVideo:5]", game.calls.toString());
 		optionsAndBack();
-		taps(TO_LEVER);
+		Headless.taps(game, TO_LEVER);
 		optionsAndBack();
 	}
 
 	void optionsAndBack() {
 		Screen scene = game.getScreen();
-		taps(755, 555);
+		Headless.taps(game, 755, 555);
 		assertTrue(game.getScreen() instanceof OptionLevel);
-		taps(20, 110);
+		Headless.taps(game, 20, 110);
 		assertSame(scene, game.getScreen());
 	}
 }
