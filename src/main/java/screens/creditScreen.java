@@ -2,6 +2,7 @@ package screens;
 
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.alpha;
 import static com.badlogic.gdx.scenes.scene2d.actions.Actions.fadeIn;
+import static com.badlogic.gdx.scenes.scene2d.actions.Actions.sequence;
 
 import actors.MyActor;
 
@@ -100,8 +101,7 @@ public class creditScreen extends Scene {
 	public void show() {
 		gameCredit.manager.pauseMusic();
 		gameCredit.manager.loadFinalMusic();
-		stageCredit.addAction(alpha(0));
-		stageCredit.addAction(fadeIn(0.5f));
+		stageCredit.addAction(sequence(alpha(0), fadeIn(0.5f)));
 		Gdx.input.setInputProcessor(stageCredit);
 		super.show();
 	}
