@@ -67,11 +67,16 @@ public class Level1Test {
 		}
 		assertEquals(" hose@4 scissors@2 shovel@3 -shovel hammer@3 -scissors apple@2 -hose tree@4"
 				+ " -tree -apple -hammer key@1 -key", events.toString());
+		assertLevel2ShowsWithStoredLevel(2);
+	}
+
+	/** After the exit's load screen: level 2's first scene shows, and the stored level is {@code stored}. */
+	static void assertLevel2ShowsWithStoredLevel(int stored) {
 		Headless.waitLoaded(game);
 		MyLevel next = Headless.loadingLevel(game);
 		assertTrue(next instanceof Level_2);
 		assertSame(next.scenePrincipal1, game.getScreen());
-		assertEquals(2, game.player.getLevel());
+		assertEquals(stored, game.player.getLevel());
 	}
 
 	@Test
@@ -83,11 +88,7 @@ public class Level1Test {
 		Headless.taps(game, 370, 385, 850, 548, 385, 345); // door zoom, select the key, open the door
 		Headless.tap(385, 345); // through the door
 		assertTrue(game.getScreen() instanceof LoadScreen);
-		Headless.waitLoaded(game);
-		MyLevel next = Headless.loadingLevel(game);
-		assertTrue(next instanceof Level_2);
-		assertSame(next.scenePrincipal1, game.getScreen());
-		assertEquals(3, game.player.getLevel());
+		assertLevel2ShowsWithStoredLevel(3);
 	}
 
 	@Test

@@ -36,10 +36,6 @@ public class MenusTest {
 		return game;
 	}
 
-	static void tap(RecordingGame game, float[] at) {
-		Headless.tap(game, at[0], at[1]);
-	}
-
 	static PlayMusic intro() {
 		return Headless.musics.get("sounds/intro.mp3");
 	}
@@ -72,7 +68,7 @@ public class MenusTest {
 	@Test
 	public void optionsFadesToOptionsThatRememberTheMenu() {
 		RecordingGame game = menu();
-		tap(game, OPTIONS);
+		Headless.taps(game, OPTIONS);
 		assertSame(game.OptLevel, game.getScreen());
 		assertSame(game.ms, game.OptLevel.lastScene);
 	}
@@ -80,12 +76,12 @@ public class MenusTest {
 	@Test
 	public void volumeButtonTogglesTheMusicEverywhere() {
 		RecordingGame game = menu();
-		tap(game, VOLUME);
+		Headless.taps(game, VOLUME);
 		assertSame(game.ms.volOffTex, game.ms.volumen.getRegion());
 		assertFalse(prefs().getBoolean("music", true));
 		assertTrue(intro().volume <= 0.01f);
 		assertSame(game.OptLevel.musicOffTex, game.OptLevel.music.getRegion());
-		tap(game, VOLUME);
+		Headless.taps(game, VOLUME);
 		assertSame(game.ms.volOnTex, game.ms.volumen.getRegion());
 		assertTrue(prefs().getBoolean("music", false));
 		assertTrue(intro().volume >= 0.99f);
@@ -105,8 +101,8 @@ public class MenusTest {
 	@Test
 	public void backReturnsToTheMenuThatOpenedOptions() {
 		RecordingGame game = menu();
-		tap(game, OPTIONS);
-		tap(game, BACK);
+		Headless.taps(game, OPTIONS);
+		Headless.taps(game, BACK);
 		assertSame(game.ms, game.getScreen());
 	}
 
@@ -118,32 +114,32 @@ public class MenusTest {
 		Headless.waitLoaded(game);
 		Headless.tap(game, 755, 555);
 		assertSame(game.OptLevel, game.getScreen());
-		tap(game, BACK);
+		Headless.taps(game, BACK);
 		assertSame(load.level.scenePrincipal1, game.getScreen());
 	}
 
 	@Test
 	public void menuReturnsToTheMainMenu() {
 		RecordingGame game = menu();
-		tap(game, OPTIONS);
-		tap(game, MENU);
+		Headless.taps(game, OPTIONS);
+		Headless.taps(game, MENU);
 		assertSame(game.ms, game.getScreen());
 	}
 
 	@Test
 	public void resetRateAndMoreCallTheirHooks() {
 		RecordingGame game = menu();
-		tap(game, OPTIONS);
-		tap(game, RESET);
-		tap(game, RATE);
-		tap(game, MORE);
+		Headless.taps(game, OPTIONS);
+		Headless.taps(game, RESET);
+		Headless.taps(game, RATE);
+		Headless.taps(game, MORE);
 		assertEquals(Arrays.asList("resetGame", "rateus", "moreGames"), game.calls);
 	}
 
 	@Test
 	public void buttonBehindEachLabelShowsPressedWhileTouched() {
 		RecordingGame game = menu();
-		tap(game, OPTIONS);
+		Headless.taps(game, OPTIONS);
 		OptionLevel o = game.OptLevel;
 		float[][] labels = { MENU, RESET, RATE, MORE, FX, MUSIC };
 		actors.MyActor[] buttons = { o.bMenu, o.bReset, o.bRate, o.bMoreGames, o.bFx, o.bMusic };
@@ -159,13 +155,13 @@ public class MenusTest {
 	@Test
 	public void fxOffDisposesTheSoundsAndFxOnLoadsThemAgain() {
 		RecordingGame game = menu();
-		tap(game, OPTIONS);
-		tap(game, FX);
+		Headless.taps(game, OPTIONS);
+		Headless.taps(game, FX);
 		for (Sound s : Headless.sounds)
 			verify(s).dispose();
 		assertFalse(prefs().getBoolean("sound", true));
 		assertSame(game.OptLevel.fxOffTEx, game.OptLevel.fx.getRegion());
-		tap(game, FX);
+		Headless.taps(game, FX);
 		assertEquals(32, Headless.sounds.size());
 		assertTrue(prefs().getBoolean("sound", false));
 		assertSame(game.OptLevel.fxOnTex, game.OptLevel.fx.getRegion());
@@ -174,13 +170,13 @@ public class MenusTest {
 	@Test
 	public void musicOffAndOnKeepTheMenuIconInStep() {
 		RecordingGame game = menu();
-		tap(game, OPTIONS);
-		tap(game, MUSIC);
+		Headless.taps(game, OPTIONS);
+		Headless.taps(game, MUSIC);
 		assertTrue(intro().volume <= 0.01f);
 		assertFalse(prefs().getBoolean("music", true));
 		assertSame(game.OptLevel.musicOffTex, game.OptLevel.music.getRegion());
 		assertSame(game.ms.volOffTex, game.ms.volumen.getRegion());
-		tap(game, MUSIC);
+		Headless.taps(game, MUSIC);
 		assertTrue(intro().volume >= 0.99f);
 		assertTrue(prefs().getBoolean("music", false));
 		assertSame(game.OptLevel.musicOnTex, game.OptLevel.music.getRegion());
@@ -192,15 +188,15 @@ public class MenusTest {
 	@Test
 	public void arrowsRunFromOneToFiveAndHideAtTheEnds() {
 		RecordingGame game = menu();
-		tap(game, SELECT);
+		Headless.taps(game, SELECT);
 		LevelSelectedScreen p = game.levelSelected;
 		assertEquals(0, p.izquierda.getWidth(), 0);
 		for (int i = 0; i < 5; i++)
-			tap(game, RIGHT);
+			Headless.taps(game, RIGHT);
 		assertEquals(5, p.nivelVista);
 		assertEquals(0, p.derecha.getWidth(), 0);
 		for (int i = 0; i < 5; i++)
-			tap(game, LEFT);
+			Headless.taps(game, LEFT);
 		assertEquals(1, p.nivelVista);
 		assertEquals(0, p.izquierda.getWidth(), 0);
 		assertEquals(82, p.derecha.getWidth(), 0);
@@ -210,13 +206,13 @@ public class MenusTest {
 	public void levelsShowOpenOrClosedByTheStoredLevel() {
 		RecordingGame game = menu();
 		game.player.nextlevel();
-		tap(game, SELECT);
+		Headless.taps(game, SELECT);
 		LevelSelectedScreen p = game.levelSelected;
-		tap(game, RIGHT);
+		Headless.taps(game, RIGHT);
 		assertSame(p.dosTex, p.numero.getRegion());
 		assertSame(p.lvlAbierto2Tex, p.lvlstate.getRegion());
 		assertSame(p.puertaAbiertaTex, p.puertastate.getRegion());
-		tap(game, RIGHT);
+		Headless.taps(game, RIGHT);
 		assertSame(p.tresTex, p.numero.getRegion());
 		assertSame(p.lvlCerrado3Tex, p.lvlstate.getRegion());
 		assertSame(p.puertaCerradaTex, p.puertastate.getRegion());
@@ -226,13 +222,13 @@ public class MenusTest {
 	public void openLevelLoadsAndLockedLevelDoesNothing() {
 		RecordingGame game = menu();
 		game.player.nextlevel();
-		tap(game, SELECT);
-		tap(game, RIGHT);
-		tap(game, RIGHT);
-		tap(game, PICTURE);
+		Headless.taps(game, SELECT);
+		Headless.taps(game, RIGHT);
+		Headless.taps(game, RIGHT);
+		Headless.taps(game, PICTURE);
 		assertSame(game.levelSelected, game.getScreen());
-		tap(game, LEFT);
-		tap(game, PICTURE);
+		Headless.taps(game, LEFT);
+		Headless.taps(game, PICTURE);
 		assertTrue(((LoadScreen) game.getScreen()).level instanceof Level_2);
 		Headless.waitLoaded(game);
 	}
@@ -240,11 +236,11 @@ public class MenusTest {
 	@Test
 	public void backReturnsToTheMenuAndTheNextVisitOpensOnLevelOne() {
 		RecordingGame game = menu();
-		tap(game, SELECT);
-		tap(game, RIGHT);
-		tap(game, BACK);
+		Headless.taps(game, SELECT);
+		Headless.taps(game, RIGHT);
+		Headless.taps(game, BACK);
 		assertSame(game.ms, game.getScreen());
-		tap(game, SELECT);
+		Headless.taps(game, SELECT);
 		LevelSelectedScreen p = game.levelSelected;
 		assertSame(p, game.getScreen());
 		assertSame(p.unoTex, p.numero.getRegion());
@@ -263,9 +259,9 @@ public class MenusTest {
 	public void levelAndMusicSurviveANewGameAndSoundIsOnAgain() {
 		RecordingGame game = menu();
 		game.player.nextlevel();
-		tap(game, VOLUME);
-		tap(game, OPTIONS);
-		tap(game, FX);
+		Headless.taps(game, VOLUME);
+		Headless.taps(game, OPTIONS);
+		Headless.taps(game, FX);
 		RecordingGame again = new RecordingGame();
 		again.create();
 		Headless.waitLoaded(again);
