@@ -35,8 +35,8 @@ public class Animation {
     public void moveItemTo() {
         // Only x is tested. If the target is not to the right, the first call snaps straight to
         // it.
-        if (finaX > (item.getX() + velX) / w) {
-            item.setPosition((item.getX() + velX) / w, (item.getY() + velY) / h);
+        if (finaX > item.getX() / w + velX) {
+            item.setPosition(item.getX() / w + velX, item.getY() / h + velY);
         } else {
             item.setPosition(finaX, finaY);
             transicion = false;

@@ -35,8 +35,11 @@ public class MyGame extends Game {
         // Created first because the load screen below takes its assetsMain.
         ms = new MainScreen(this, Gdx.graphics.getWidth(), Gdx.graphics.getHeight());
         player = new Player();
-        // The constructor loads every sound at once.
+        // The constructor loads every sound at once; a stored sound-off releases them, as the
+        // options' fx button does.
         manager = new ManagerAssets(this);
+        if (!player.getSound())
+            manager.disposeSound();
 
         loadScreen = new LoadScreen(this);
         OptLevel = new OptionLevel(this);

@@ -1214,6 +1214,7 @@ public class Level_1 extends MyLevel {
 								// of this level from skipping ahead.
 								salir.setSize(0, 0);
 								assetLevel.dispose();
+								stagePuerta.dispose();
 								if(gameLevel1.player.getLevel() == 1)gameLevel1.player.nextlevel();
 								gameLevel1.loadLevel(2);
 								super.clicked(event, x, y);

@@ -1393,6 +1393,7 @@ public class Level_2 extends MyLevel
 								// when the player's level is 2, so replaying this level does not
 								// advance progress again.
 								assetLevel.dispose();
+								stagePuerta.dispose();
 								if(game_lvl2.player.getLevel() == 2)
 									game_lvl2.player.nextlevel();
 								game_lvl2.loadLevel(3);

@@ -909,6 +909,7 @@ public class Level_3 extends MyLevel{
 								// when its level is exactly 3, so replaying a cleared level does
 								// not skip ahead.
 								assetLevel.dispose();
+								stageAscensor.dispose();
 								if(game_lvl3.player.getLevel()==3){
 									game_lvl3.player.nextlevel();
 								}

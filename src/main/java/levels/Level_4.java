@@ -1254,6 +1254,7 @@ public class Level_4 extends MyLevel {
                                         // scene of this level can be shown again, so loading level
                                         // 5 must follow.
                                         assetLevel.dispose();
+                                        stagePuerta.dispose();
                                         // Progress only advances when the player is at exactly
                                         // level 4. Replaying this level from a later level
                                         // therefore leaves the unlocked level unchanged.

@@ -1011,9 +1011,12 @@ public class Level_5 extends MyLevel {
 						back.addListener(new ClickListener() {
 							@Override
 							public void clicked(InputEvent event, float x, float y) {
-								stageCaja.dispose();
-								scenePrincipal1.loadStage();
-								game_lvl5.setScreen(scenePrincipal1);
+								// Refused while the plug flies, since only this scene moves it.
+								if (!enchufeAnimation.transicion) {
+									stageCaja.dispose();
+									scenePrincipal1.loadStage();
+									game_lvl5.setScreen(scenePrincipal1);
+								}
 								super.clicked(event, x, y);
 							}
 						});
@@ -1572,6 +1575,12 @@ public class Level_5 extends MyLevel {
 				loadActorsToStage(stageSceneP2);
 				stageSceneP2.addActor(Derecha);
 				super.loadStage();
+			}
+
+			// The arrow and every zoom dispose this room when leaving it, which releases its stage.
+			@Override
+			public void dispose() {
+				stageSceneP2.dispose();
 			}
 
 			@Override
@@ -2500,6 +2509,7 @@ public class Level_5 extends MyLevel {
 								// shared frame, buttons and items. Nothing from this level may be
 								// drawn again after this call.
 								assetLevel.dispose();
+								stageSalida.dispose();
 								game_lvl5.setScreen(new creditScreen(game_lvl5, w, h));
 								super.clicked(event, x, y);
 							}

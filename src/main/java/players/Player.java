@@ -17,8 +17,8 @@ public class Player {
 			pref.putInteger("level", 1);
 			pref.flush();
 		}
-		// Sound is reset to true on every construction, but music is not.
-		pref.putBoolean("sound", true);
+		// Sound starts on and, like music, keeps the stored choice on every later construction.
+		pref.putBoolean("sound", getSound());
 		pref.flush();
 	}
 

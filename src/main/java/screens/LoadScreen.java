@@ -119,7 +119,7 @@ public class LoadScreen extends Scene{
 		 if(cuadro>220)cuadro=-20;
 		 
 		 //Cargar siguiente pantalla
-	    if(assetNext.update()){
+	    if(typeNextScreen!=0 && assetNext.update()){
 	      //Hace la barra de carga total
 	      barraCarga.setX(298*w/900.f*assetNext.getProgress());
 	      //Cambiar nueva pantalla y dispose Carga
@@ -128,13 +128,14 @@ public class LoadScreen extends Scene{
   	      game.OptLevel.declarate(); 
   	      game.levelSelected.declarate(); 
   	      nextScene.loadStage();
+  	      typeNextScreen=0;
 	      }else if(typeNextScreen==2){ //Cuando son pantallas con niveles
   	     //Inicialiciar variables y escenario de la primera pantalla
   	     level.Init();
   	     //Asignar la pantalla siguiente
   	     nextScene=level.scenePrincipal1;
-		  // Reset to 0 so that level.Init() runs only once, even though this branch is reached
-		  // again on every later frame.
+		  // Reset to 0, as for the other screens, so that this branch and the fade below run
+		  // only once; later frames only move the bar.
 		  typeNextScreen=0;
 		  }
 		 //Crea una secuencia de acciones: quitar efecto, desvanecer y cambiar de pantalla
@@ -144,7 +145,13 @@ public class LoadScreen extends Scene{
          Actions.run(new Runnable(){
           @Override
           public void run(){
-          stageLoad.dispose();
+          // Disposed on the next frame, since this frame still draws the stage after act().
+          Gdx.app.postRunnable(new Runnable(){
+           @Override
+           public void run(){
+            stageLoad.dispose();
+           }
+          });
 			 //Pone la pantalla actual la siguiente pantalla del game 
 			 game.setScreen(nextScene);	  
          }

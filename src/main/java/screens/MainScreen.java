@@ -331,9 +331,15 @@ public class MainScreen extends Scene {
 						Actions.run(new Runnable() {
 							@Override
 							public void run() {
-								// The stage is disposed here. show and render use stageMain, so
+								// The stage is disposed on the next frame, since this frame still
+								// draws it after act(). show and render use stageMain, so
 								// loadStage must run again before this screen is shown.
-								stageMain.dispose();
+								Gdx.app.postRunnable(new Runnable() {
+									@Override
+									public void run() {
+										stageMain.dispose();
+									}
+								});
 								gameMain.levelSelected.loadStage();
 								gameMain.setScreen(gameMain.levelSelected);
 							}

@@ -96,7 +96,7 @@ public class OptionLevel extends Scene{
 		rate.setBounds(136f,240f, 252,102);
 		moreGames = new MyActor(moreGamesTex);
 		moreGames.setBounds(521f,240f, 252,102);
-		fx = new MyActor(fxOnTex);
+		fx = new MyActor(gameOption.player.getSound() ? fxOnTex : fxOffTEx);
 		fx.setBounds(136f,119f, 252,102);
 		music = new MyActor(gameOption.player.getMusic() ? musicOnTex : musicOffTex);
 		music.setBounds(521f,119f, 252,102);

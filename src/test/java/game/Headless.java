@@ -20,6 +20,9 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.mockito.Mockito;
+import org.mockito.invocation.Invocation;
+
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Audio;
 import com.badlogic.gdx.Gdx;
@@ -52,6 +55,9 @@ public class Headless {
 	public static final Map<String, PlayMusic> musics = new HashMap<>();
 	/** Every Sound made so far, in order. */
 	public static final List<Sound> sounds = new ArrayList<>();
+	/** Runnables posted through Gdx.app, run before the next frame as the backends run them. */
+	static final List<Runnable> posted = new ArrayList<>();
+	static int programs;
 
 	/** A MyGame whose platform hooks only record that they were called, as "name" or "name:arg". */
 	public static class RecordingGame extends MyGame {
@@ -71,7 +77,8 @@ public class Headless {
 	public static class PlayMusic implements Music {
 		public boolean playing, looping, disposed;
 		public float volume = 1;
-		public void play() { playing = true; }
+		public int plays;
+		public void play() { playing = true; plays++; }
 		public void pause() { playing = false; }
 		public void stop() { playing = false; }
 		public boolean isPlaying() { return playing; }
@@ -106,6 +113,8 @@ public class Headless {
 			f.delete();
 		musics.clear();
 		sounds.clear();
+		posted.clear();
+		Mockito.clearInvocations(Gdx.gl20);
 		processor = null;
 	}
 
@@ -119,7 +128,36 @@ public class Headless {
 
 	public static void frames(MyGame game, int n) {
 		for (int i = 0; i < n; i++)
-			game.render();
+			render(game);
+	}
+
+	/** One frame: the posted runnables, then the game's render. */
+	static void render(MyGame game) {
+		List<Runnable> now = new ArrayList<>(posted);
+		posted.clear();
+		for (Runnable r : now)
+			r.run();
+		game.render();
+	}
+
+	/** Shader programs made and not yet deleted: one for each Stage's batch not yet disposed. */
+	public static int livePrograms() {
+		int live = 0;
+		for (Invocation i : Mockito.mockingDetails(Gdx.gl20).getInvocations())
+			live += i.getMethod().getName().equals("glCreateProgram") ? 1
+					: i.getMethod().getName().equals("glDeleteProgram") ? -1 : 0;
+		return live;
+	}
+
+	/** Fails if a deleted shader program is bound again, as drawing a disposed Stage does. */
+	public static void assertNoDrawAfterDispose() {
+		List<Object> deleted = new ArrayList<>();
+		for (Invocation i : Mockito.mockingDetails(Gdx.gl20).getInvocations()) {
+			if (i.getMethod().getName().equals("glDeleteProgram"))
+				deleted.add(i.getArgument(0));
+			else if (i.getMethod().getName().equals("glUseProgram") && deleted.contains(i.getArgument(0)))
+				throw new AssertionError("program " + i.getArgument(0) + " bound after it was deleted");
+		}
 	}
 
 	/** Renders until the screen is no longer a load screen; assets load on a background thread. */
@@ -128,7 +166,7 @@ public class Headless {
 		while (game.getScreen() instanceof LoadScreen) {
 			if (System.currentTimeMillis() > end)
 				throw new AssertionError("still loading");
-			game.render();
+			render(game);
 			try {
 				Thread.sleep(3);
 			} catch (InterruptedException e) {
@@ -212,7 +250,7 @@ public class Headless {
 	static GL20 gl() {
 		GL20 gl = mock(GL20.class);
 		when(gl.glCreateShader(anyInt())).thenReturn(1);
-		when(gl.glCreateProgram()).thenReturn(1);
+		when(gl.glCreateProgram()).thenAnswer(i -> ++programs);
 		doAnswer(i -> {
 			((IntBuffer) i.getArgument(2)).put(0, 1);
 			return null;
@@ -264,6 +302,7 @@ public class Headless {
 	static Application app() {
 		Application app = mock(Application.class);
 		when(app.getType()).thenReturn(Application.ApplicationType.HeadlessDesktop);
+		doAnswer(i -> posted.add(i.getArgument(0))).when(app).postRunnable(any());
 		when(app.getPreferences(anyString())).thenAnswer(
 				i -> new HeadlessPreferences(new FileHandle(new File(prefsDir, (String) i.getArgument(0)))));
 		return app;

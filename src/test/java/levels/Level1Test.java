@@ -3,15 +3,21 @@ package levels;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+import static org.mockito.Mockito.when;
 
 import java.util.Arrays;
 
 import org.junit.Test;
 
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.math.Vector2;
 
 import actors.MyItem;
+import controllers.Animation;
 import controllers.Inventary;
 import game.Headless;
 import game.Headless.RecordingGame;
@@ -128,6 +134,28 @@ public class Level1Test {
 			assertSame(scene, game.getScreen());
 			if (v.length > 0 && v[0] != 45)
 				Headless.taps(game, 45, 130);
+		}
+	}
+
+	/** Items fly as the levels start them: ten steps from the pick-up point to the slot, on any screen. */
+	@Test
+	public void aPickedItemIsHalfwayToItsSlotAfterFiveStepsOnAnyScreenSize() {
+		Headless.reset();
+		Graphics screen = Gdx.graphics;
+		Gdx.graphics = mock(Graphics.class);
+		when(Gdx.graphics.getWidth()).thenReturn(1800);
+		when(Gdx.graphics.getHeight()).thenReturn(1200);
+		try {
+			Texture texture = new Texture("graphics/sinNada.png");
+			MyItem item = new MyItem(texture, texture);
+			item.setBounds(349, 152, 100, 100);
+			Animation flight = new Animation(item, Inventary.slot4, 349, 152);
+			for (int i = 0; i < 5; i++)
+				flight.moveItemTo();
+			assertEquals((349 + 800) / 2f, item.getX() / 2, 0.01f);
+			assertEquals((152 + 188) / 2f, item.getY() / 2, 0.01f);
+		} finally {
+			Gdx.graphics = screen;
 		}
 	}
 }

@@ -68,6 +68,16 @@ public class Level5Test {
 	}
 
 	@Test
+	public void goingFromTheSecondRoomToAZoomAndBackReleasesTheRoomsStage() throws Exception {
+		start();
+		Headless.taps(game, 45, 130, 465, 433, 45, 130);
+		int live = Headless.livePrograms();
+		Headless.taps(game, 465, 433, 45, 130, 465, 433, 45, 130);
+		assertSame(level.scenePrincipal2, game.getScreen());
+		assertEquals(live, Headless.livePrograms());
+	}
+
+	@Test
 	public void walkingOutShowsTheEndScreenWhoseShareAndBackWork() throws Exception {
 		start();
 		Headless.taps(game, TO_LEVER);

@@ -63,6 +63,8 @@ public class MenusTest {
 		assertSame(game.ms, game.getScreen());
 		Headless.frames(game, 10);
 		assertSame(game.levelSelected, game.getScreen());
+		Headless.frames(game, 1);
+		Headless.assertNoDrawAfterDispose();
 	}
 
 	@Test
@@ -256,7 +258,7 @@ public class MenusTest {
 	}
 
 	@Test
-	public void levelAndMusicSurviveANewGameAndSoundIsOnAgain() {
+	public void levelMusicAndSoundSurviveANewGame() {
 		RecordingGame game = menu();
 		game.player.nextlevel();
 		Headless.taps(game, VOLUME);
@@ -267,9 +269,11 @@ public class MenusTest {
 		Headless.waitLoaded(again);
 		assertEquals(2, again.player.getLevel());
 		assertFalse(again.player.getMusic());
-		assertTrue(again.player.getSound());
+		assertFalse(again.player.getSound());
+		verify(Headless.sounds.get(Headless.sounds.size() - 1)).dispose();
 		assertSame(again.ms.volOffTex, again.ms.volumen.getRegion());
 		assertTrue(intro().volume <= 0.01f);
 		assertSame(again.OptLevel.musicOffTex, again.OptLevel.music.getRegion());
+		assertSame(again.OptLevel.fxOffTEx, again.OptLevel.fx.getRegion());
 	}
 }

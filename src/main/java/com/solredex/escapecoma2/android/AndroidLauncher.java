@@ -72,10 +72,14 @@ public class AndroidLauncher extends AndroidApplication {
 						alert.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int whichButton) {
 
-								// Reinitialises the level and then returns to the ms screen. "No"
-								// only closes the dialog.
-								game.player.initlevel();
-								game.setScreen(game.ms);
+								// Reinitialises the level and then returns to the ms screen, on the
+								// render thread. "No" only closes the dialog.
+								AndroidLauncher.this.postRunnable(new Runnable() {
+									public void run() {
+										game.player.initlevel();
+										game.setScreen(game.ms);
+									}
+								});
 								
 							}
 						});
@@ -245,7 +249,7 @@ public class AndroidLauncher extends AndroidApplication {
 										
 										String linkVideo="";
 										
-										// Only levels 1 to 5 have a walkthrough link.
+										// Only levels 1 to 5 have a walkthrough link; other levels open nothing.
 										switch(level)
 										{
 										case 1:
@@ -264,7 +268,8 @@ public class AndroidLauncher extends AndroidApplication {
 											linkVideo="http://www.dailymotion.com/video/k4eI8vF6ZqI3ve9JQHK";
 											break;
 										}
-										startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(linkVideo)));
+										if (!linkVideo.isEmpty())
+											startActivity(new Intent(android.content.Intent.ACTION_VIEW, Uri.parse(linkVideo)));
 									}
 								};
 								AndroidLauncher.this.runOnUiThread(action);

@@ -90,7 +90,7 @@ public class AndroidLauncherHooksTest {
 	}
 
 	@Test
-	public void resetGameYesStoresLevelOneAndShowsMainScreenNoChangesNothing() {
+	public void resetGameYesStoresLevelOneAndShowsMainScreenOnTheRenderThreadNoChangesNothing() {
 		Player player = playerAt(3);
 		// Built as MyGame.create builds it; its show() needs the stage that only GL loading makes.
 		launcher.game.ms = new MainScreen(launcher.game, 900, 600) {
@@ -104,6 +104,9 @@ public class AndroidLauncherHooksTest {
 		assertNull(launcher.game.getScreen());
 		launcher.game.resetGame();
 		dialog("Game reset", DialogInterface.BUTTON_POSITIVE);
+		assertNull(launcher.game.getScreen());
+		assertEquals(1, launcher.getRunnables().size);
+		launcher.getRunnables().pop().run();
 		assertEquals(1, launcher.getSharedPreferences("canyouscape", Context.MODE_PRIVATE).getInt("level", 0));
 		assertSame(launcher.game.ms, launcher.game.getScreen());
 	}
@@ -130,7 +133,7 @@ public class AndroidLauncherHooksTest {
 	}
 
 	@Test
-	public void watchVideoYesShowsTheAdAndOpensEachLevelsWalkthroughNoDoesNothing() {
+	public void watchVideoYesShowsTheAdAndOpensEachLevelsWalkthroughNoDoesNothingLaterLevelsHaveNone() {
 		InterstitialAd ad = launcher.interstitial = spy(launcher.interstitial);
 		launcher.game.watchVideo(1);
 		dialog("Help", DialogInterface.BUTTON_NEGATIVE);
@@ -146,6 +149,9 @@ public class AndroidLauncherHooksTest {
 			links.add(link);
 		}
 		assertEquals(5, links.size());
+		launcher.game.watchVideo(6);
+		dialog("Help", DialogInterface.BUTTON_POSITIVE);
+		assertNull(shadowOf(launcher).getNextStartedActivity());
 	}
 
 	@Test
