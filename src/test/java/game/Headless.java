@@ -1,5 +1,7 @@
 package game;
 
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.mockito.ArgumentMatchers.any;
 import static org.mockito.ArgumentMatchers.anyInt;
 import static org.mockito.ArgumentMatchers.anyString;
@@ -187,6 +189,14 @@ public class Headless {
 		MyLevel level = loadingLevel(game);
 		waitLoaded(game);
 		return level;
+	}
+
+	/** Waits out the load screen, then checks that the level it loaded is a {@code type} showing its first scene. */
+	public static void assertNextLevelShows(MyGame game, Class<? extends MyLevel> type) {
+		waitLoaded(game);
+		MyLevel next = loadingLevel(game);
+		assertTrue(type.isInstance(next));
+		assertSame(next.scenePrincipal1, game.getScreen());
 	}
 
 	/** The level that the game's current load screen loads (LoadScreen keeps it package-private). */

@@ -78,10 +78,7 @@ public class Level1Test {
 
 	/** After the exit's load screen: level 2's first scene shows, and the stored level is {@code stored}. */
 	static void assertLevel2ShowsWithStoredLevel(int stored) {
-		Headless.waitLoaded(game);
-		MyLevel next = Headless.loadingLevel(game);
-		assertTrue(next instanceof Level_2);
-		assertSame(next.scenePrincipal1, game.getScreen());
+		Headless.assertNextLevelShows(game, Level_2.class);
 		assertEquals(stored, game.player.getLevel());
 	}
 

@@ -56,10 +56,7 @@ public class Level2Test {
 		}
 		Headless.tap(414, 323);
 		assertTrue(game.getScreen() instanceof LoadScreen);
-		Headless.waitLoaded(game);
-		MyLevel next = Headless.loadingLevel(game);
-		assertTrue(next instanceof Level_3);
-		assertSame(next.scenePrincipal1, game.getScreen());
+		Headless.assertNextLevelShows(game, Level_3.class);
 		return log;
 	}
 

@@ -44,10 +44,7 @@ public class Level3Test {
 	}
 
 	void exitsToLevel4(int storedAfter) {
-		Headless.waitLoaded(game);
-		MyLevel next = Headless.loadingLevel(game);
-		assertTrue(next instanceof Level_4);
-		assertSame(next.scenePrincipal1, game.getScreen());
+		Headless.assertNextLevelShows(game, Level_4.class);
 		assertEquals(storedAfter, game.player.getLevel());
 	}
 

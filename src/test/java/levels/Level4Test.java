@@ -48,8 +48,7 @@ public class Level4Test {
 	void exit() {
 		Headless.tap(400, 375);
 		assertSame(game.loadScreen, game.getScreen());
-		Headless.waitLoaded(game);
-		assertEquals(Level_5.class, game.getScreen().getClass().getEnclosingClass());
+		Headless.assertNextLevelShows(game, Level_5.class);
 	}
 
 	@Test
