@@ -5,9 +5,9 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Level_4$12$1 extends ClickListener {
-	final  Level_4$12 parent;
+	final  Level_4ScenePrincipal2 parent;
 
-	Level_4$12$1 (Level_4$12 parent) {
+	Level_4$12$1 (Level_4ScenePrincipal2 parent) {
 		super();
 		this.parent = parent;
 	}

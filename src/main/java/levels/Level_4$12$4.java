@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Level_4$12$4 extends ClickListener {
-	final  Level_4$12 parent;
+	final  Level_4ScenePrincipal2 parent;
 
-	Level_4$12$4 (Level_4$12 parent) {
+	Level_4$12$4 (Level_4ScenePrincipal2 parent) {
 		super();
 		this.parent = parent;
 	}

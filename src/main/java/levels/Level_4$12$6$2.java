@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Level_4$12$6$2 extends ClickListener {
-	final  Level_4$12$6 parent;
+	final  Level_4SceneManiqui parent;
 
-	Level_4$12$6$2 (Level_4$12$6 parent) {
+	Level_4$12$6$2 (Level_4SceneManiqui parent) {
 		super();
 		this.parent = parent;
 	}

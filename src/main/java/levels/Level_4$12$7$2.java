@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Level_4$12$7$2 extends ClickListener {
-	final  Level_4$12$7 parent;
+	final  Level_4SceneMaseta parent;
 
-	Level_4$12$7$2 (Level_4$12$7 parent) {
+	Level_4$12$7$2 (Level_4SceneMaseta parent) {
 		super();
 		this.parent = parent;
 	}

@@ -4,9 +4,9 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Level_4$12$8$2 extends ClickListener {
-	final  Level_4$12$8 parent;
+	final  Level_4SceneMesa parent;
 
-	Level_4$12$8$2 (Level_4$12$8 parent) {
+	Level_4$12$8$2 (Level_4SceneMesa parent) {
 		super();
 		this.parent = parent;
 	}

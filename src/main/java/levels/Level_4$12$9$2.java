@@ -4,8 +4,8 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Level_4$12$9$2 extends ClickListener{
-	final Level_4$12$9 scene9;
-	Level_4$12$9$2(Level_4$12$9 scene9){
+	final Level_4SceneBarril scene9;
+	Level_4$12$9$2(Level_4SceneBarril scene9){
 		this.scene9=scene9;
 	}
 	/**

@@ -5,8 +5,8 @@ import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 class Level_4$12$9$4 extends ClickListener{
-	final Level_4$12$9 scene9;
-	Level_4$12$9$4(Level_4$12$9 scene9){
+	final Level_4SceneBarril scene9;
+	Level_4$12$9$4(Level_4SceneBarril scene9){
 		this.scene9=scene9;
 	}
 	/**

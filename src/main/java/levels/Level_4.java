@@ -1452,7 +1452,7 @@ public class Level_4 extends MyLevel {
         };
 
         // scenePrincipal2 gets this level, so it can reach the shared assets, items and scenes.
-        scenePrincipal2 = new Level_4$12(this);
+        scenePrincipal2 = new Level_4ScenePrincipal2(this);
     }
 
     @Override

@@ -85,9 +85,9 @@ public class Level4Test {
 	@Test
 	public void wrongItemOrCodeLeavesThePuzzleAsItWasAndBackWaitsForTheBucket() throws Exception {
 		start(4);
-		Level_4$12 room2 = (Level_4$12) level.scenePrincipal2;
-		Level_4$12$7 pot = (Level_4$12$7) room2.scnMaseta;
-		Level_4$12$9 barrel = (Level_4$12$9) room2.scnBarril;
+		Level_4ScenePrincipal2 room2 = (Level_4ScenePrincipal2) level.scenePrincipal2;
+		Level_4SceneMaseta pot = (Level_4SceneMaseta) room2.scnMaseta;
+		Level_4SceneBarril barrel = (Level_4SceneBarril) room2.scnBarril;
 		play(0, 22); // in the flower-pot close-up
 		Headless.tap(200, 300); // the bucket takes off
 		Headless.tap(game, 45, 130); // back while it flies

@@ -17,8 +17,8 @@ import screens.Scene;
  * Barrel zoom. Three tap zones flash colours, and only after arrayItems[4] is used does a
  * six-press sequence open the barrel.
  */
-class Level_4$12$9 extends Scene{
-	final Level_4$12 level12;
+class Level_4SceneBarril extends Scene{
+	final Level_4ScenePrincipal2 level12;
 	Stage stageBarril;
 	Texture backgroundFalsoTex, backgroundVerdaderoTex,backgroundAbiertoTex,peldanoBarrilTex,
 	azulFalTex,rojoFalTex,verdeFalTex,azulVerTex,rojoVerTex,verdeVerTex;
@@ -35,7 +35,7 @@ class Level_4$12$9 extends Scene{
 	 * rather than with clave.
 	 */
 	String clave="rvavar",cadena="";
-	Level_4$12$9(Level_4$12 level12){
+	Level_4SceneBarril(Level_4ScenePrincipal2 level12){
 		super();
 		this.level12=level12;
 	}

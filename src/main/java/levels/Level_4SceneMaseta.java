@@ -16,8 +16,8 @@ import screens.Scene;
  * Zoom scene of the maseta. It chains three steps: pick up the balde, use item 5 to remove the
  * tapa, then collect the llave.
  */
-class Level_4$12$7 extends Scene {
-	final  Level_4$12 parent;
+class Level_4SceneMaseta extends Scene {
+	final  Level_4ScenePrincipal2 parent;
 	Stage stageMaseta;
 	Texture backgroundTex;
 	Texture tapaMasetaTex;
@@ -32,7 +32,7 @@ class Level_4$12$7 extends Scene {
 	Animation baldeAnimation;
 	Animation llaveAnimation;
 
-	Level_4$12$7 (Level_4$12 parent) {
+	Level_4SceneMaseta (Level_4ScenePrincipal2 parent) {
 		this.parent = parent;
 	}
 

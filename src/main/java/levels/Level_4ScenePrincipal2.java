@@ -13,7 +13,7 @@ import screens.Scene;
  * Second main view of level 4: a background, props, four tap areas built on level.vacioTex with
  * their own listeners, and four sub-scenes.
  */
-class Level_4$12 extends Scene {
+class Level_4ScenePrincipal2 extends Scene {
     Scene scnManiqui;
     Scene scnMaseta;
     Scene scnMesa;
@@ -48,7 +48,7 @@ class Level_4$12 extends Scene {
     Texture peldanoPrin2Tex;
     Texture tapaMasetaPrin2Tex;
     
-    Level_4$12(final Level_4 level) {
+    Level_4ScenePrincipal2(final Level_4 level) {
         super();
         this.level = level;
     }
@@ -163,10 +163,10 @@ class Level_4$12 extends Scene {
     
     @Override
     public void loadScenes() {
-        this.scnManiqui = new Level_4$12$6(this);
-        this.scnMaseta = new Level_4$12$7(this);
-        this.scnMesa = new Level_4$12$8(this);
-        this.scnBarril = new Level_4$12$9(this);
+        this.scnManiqui = new Level_4SceneManiqui(this);
+        this.scnMaseta = new Level_4SceneMaseta(this);
+        this.scnMesa = new Level_4SceneMesa(this);
+        this.scnBarril = new Level_4SceneBarril(this);
         super.loadScenes();
     }
     

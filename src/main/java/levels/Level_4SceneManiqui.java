@@ -16,8 +16,8 @@ import screens.Scene;
  * Zoom scene of the maniqui. Actors live as long as the scene does, but the stage is rebuilt on
  * each entry because leaving disposes it.
  */
-class Level_4$12$6 extends Scene {
-	final  Level_4$12 parent;
+class Level_4SceneManiqui extends Scene {
+	final  Level_4ScenePrincipal2 parent;
 	Stage stageManiqui;
 	Texture backgroundTex;
 	Texture peldanoManiquiTex;
@@ -31,7 +31,7 @@ class Level_4$12$6 extends Scene {
 	MyActor back;
 	Animation peldanoManiquiAnimation;
 
-	Level_4$12$6 (Level_4$12 parent) {
+	Level_4SceneManiqui (Level_4ScenePrincipal2 parent) {
 		this.parent = parent;
 	}
 

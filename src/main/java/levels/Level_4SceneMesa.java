@@ -17,13 +17,13 @@ import screens.Scene;
  * Zoomed view reached from scnMesa. The stage is built in loadStage, not in declarate, so
  * loadStage must run before show.
  */
-class Level_4$12$8 extends Scene{
-	final Level_4$12 scnMesa;
+class Level_4SceneMesa extends Scene{
+	final Level_4ScenePrincipal2 scnMesa;
 	Stage stageMesa;
 	Texture background1Tex,background2Tex;
 	MyActor back,backgroundMesa,recogerAbono;
 	Animation abonoAnimation;
-	Level_4$12$8(Level_4$12 scnMesa){
+	Level_4SceneMesa(Level_4ScenePrincipal2 scnMesa){
 		super();
 		this.scnMesa=scnMesa;
 	}
