@@ -5,7 +5,10 @@ import actors.MyActor;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import controllers.Animation;
@@ -110,12 +113,12 @@ class Level_4SceneBarril extends Scene{
 	}
 	public void loadEvents() {
 		
-		back.addListener(new Level_4$12$9$1(this));
-		peldanoBarril.addListener(new Level_4$12$9$2(this));
+		back.addListener(new BackListener(this));
+		peldanoBarril.addListener(new PeldanoListener(this));
 
-		toqe1.addListener(new Level_4$12$9$3(this));
-		toqe2.addListener(new Level_4$12$9$4(this));
-		toqe3.addListener(new Level_4$12$9$5(this));
+		toqe1.addListener(new Toqe1Listener(this));
+		toqe2.addListener(new Toqe2Listener(this));
+		toqe3.addListener(new Toqe3Listener(this));
 	
 	}
 	
@@ -165,4 +168,252 @@ class Level_4SceneBarril extends Scene{
 		super.render(delta);
 	}
 
+	static class BackListener extends ClickListener{
+		final Level_4SceneBarril scene9;
+		BackListener(Level_4SceneBarril scene9){
+			this.scene9=scene9;
+		}
+		public void clicked(InputEvent event, float x, float y) {
+			// The main scene's stage is rebuilt before switching to it; this stage is disposed
+			// afterwards.
+			scene9.level12.level.scenePrincipal2.loadStage();
+			scene9.level12.level.gameLevel4.setScreen(scene9.level12.level.scenePrincipal2);
+			scene9.stageBarril.dispose();
+			scene9.clave="";
+			}
+		}
+
+	static class PeldanoListener extends ClickListener{
+		final Level_4SceneBarril scene9;
+		PeldanoListener(Level_4SceneBarril scene9){
+			this.scene9=scene9;
+		}
+		/**
+		 * Places arrayItems[7] at 373,240, the start point given to peldanoBarrilAnimation, then
+		 * starts that animation.
+		 */
+		public void clicked(InputEvent event, float x, float y) {
+			scene9.level12.level.gameLevel4.manager.playSound(9);
+			scene9.peldanoBarril.setSize(0, 0);
+			scene9.level12.level.arrayItems[7].setBounds(373, 240, 100, 103); 
+			scene9.peldanoBarrilAnimation.transicion=true;
+			super. clicked(event, x, y);
+			}
+		}
+
+	static class Toqe1Listener extends ClickListener{
+		final Level_4SceneBarril scene9;
+		Toqe1Listener(Level_4SceneBarril scene9){
+			this.scene9=scene9;
+		}
+		/**
+		 * When arrayItems[4] is selected, it is consumed and barril becomes 1. Otherwise the glow
+		 * stays visible for the 0.2 s scaleTo between the two runs.
+		 */
+		public void clicked(InputEvent event, float x, float y) {
+			scene9.level12.level.gameLevel4.manager.playSound(6);
+			if(scene9.level12.level.arrayItems[4].getSelected()) {
+				scene9.barril=1;
+				scene9.level12.level.arrayItems[4].setSize(0, 0);
+				scene9.level12.level.arrayItems[4].setSelected(false);;
+				scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
+				scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
+			}else {
+				scene9.toqe1.addAction(Actions.sequence(Actions.run(new Toqe1Glow(this)),
+				Actions.scaleTo(1, 1, 0.2f),Actions.run(new Toqe1GlowOff(this))));
+			}
+			super.clicked(event, x, y);
+		}
+	}
+
+	static class Toqe1Glow implements Runnable{
+		final Toqe1Listener listener;
+		Toqe1Glow(Toqe1Listener listener){
+			this.listener=listener;
+		}
+		/**
+		 * While barril is 0 this only shows the red glow. Once it is 1 it shows blue and records 'a'.
+		 */
+		public void run() {
+			if(listener.scene9.barril==0) {
+				listener.scene9.rojoVer.setSize(198, 428);
+			}else {
+				listener.scene9.azulFal.setSize(198, 428);
+				// keep only the last six colours pressed
+				if(listener.scene9.cadena.length()==6) {
+					char[] aux=listener.scene9.cadena.toCharArray();
+					for(int i=0;i<5;i++) {
+						aux[i]=aux[i+1];
+					}
+					aux[5]='a';
+					listener.scene9.cadena=new String(aux);
+				}else {
+					listener.scene9.cadena+="a";
+				}
+			}
+		}
+		};
+
+	static class Toqe1GlowOff implements Runnable{
+		final Toqe1Listener listener;
+		Toqe1GlowOff(Toqe1Listener listener){
+			this.listener=listener;
+		}
+		/**
+		 * Runs after the 0.2 s scaleTo and hides the glow shown earlier.
+		 */
+		public void run() {
+			if(listener.scene9.barril==0) {
+				listener.scene9.rojoVer.setSize(0, 0);
+			}else {
+				listener.scene9.azulFal.setSize(0, 0);
+			}
+		}
+		};
+
+	static class Toqe2Listener extends ClickListener{
+		final Level_4SceneBarril scene9;
+		Toqe2Listener(Level_4SceneBarril scene9){
+			this.scene9=scene9;
+		}
+		/**
+		 * Same as toqe1, but this zone shows green while barril is 0 and records 'r' once it is 1.
+		 */
+		public void clicked(InputEvent event, float x, float y) {
+			scene9.level12.level.gameLevel4.manager.playSound(6);
+			if(scene9.level12.level.arrayItems[4].getSelected()) {
+				scene9.barril=1;
+				scene9.level12.level.arrayItems[4].setSize(0, 0);
+				scene9.level12.level.arrayItems[4].setSelected(false);;
+				scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
+				scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
+			}else {
+				scene9.toqe2.addAction(Actions.sequence(Actions.run(new Toqe2Glow(this)),
+				Actions.scaleTo(1, 1, 0.2f),Actions.run(new Toqe2GlowOff(this))));
+			}
+			super.clicked(event, x, y);
+		}
+	}
+
+	static class Toqe2Glow implements Runnable{
+		final Toqe2Listener listener;
+		Toqe2Glow(Toqe2Listener listener){
+			this.listener=listener;
+		}
+		/**
+		 * While barril is 0 this only shows the green glow. Once it is 1 it shows red and records 'r'.
+		 */
+		public void run() {
+			if(listener.scene9.barril==0) {
+				listener.scene9.verdeVer.setSize(188,428);
+			}else {
+				listener.scene9.rojoFal.setSize(188, 428);
+				// keep only the last six colours pressed
+				if(listener.scene9.cadena.length()==6) {
+					char[] aux=listener.scene9.cadena.toCharArray();
+					for(int i=0;i<5;i++) {
+						aux[i]=aux[i+1];
+					}
+					aux[5]='r';
+					listener.scene9.cadena=new String(aux);
+				}else {
+					listener.scene9.cadena+="r";
+				}
+				// correct colour sequence entered: open the barrel
+				if(listener.scene9.cadena.equals("rvavar")) {
+					listener.scene9.level12.level.gameLevel4.manager.playSound(7);
+					System.out.println("El string "+listener.scene9.clave+" es un substring de "+listener.scene9.cadena);
+					// The tap zones shrink to zero, so no further presses register.
+					listener.scene9.toqe1.setSize(0, 0);
+					listener.scene9.toqe2.setSize(0, 0);
+					listener.scene9.toqe3.setSize(0, 0);
+					listener.scene9.backgroundBarril.setRegion(listener.scene9.backgroundAbiertoTex);
+					listener.scene9.level12.barrilPrin2.setSize(0, 0);
+					listener.scene9.level12.barrilAbiertoPrin2.setSize(244, 183);
+					listener.scene9.peldanoBarril.setSize(139, 203);
+				}
+			}
+		}
+		};
+
+	static class Toqe2GlowOff implements Runnable{
+		final Toqe2Listener listener;
+		Toqe2GlowOff(Toqe2Listener listener){
+			this.listener=listener;
+		}
+		public void run() {
+			// Runs after the 0.2 s scaleTo and hides the glow shown earlier.
+			if(listener.scene9.barril==0) {
+				listener.scene9.verdeVer.setSize(0, 0);
+			}else {
+				listener.scene9.rojoFal.setSize(0, 0);
+			}
+		}
+		};
+
+	static class Toqe3Listener extends ClickListener{
+		final Level_4SceneBarril scene9;
+		Toqe3Listener(Level_4SceneBarril scene9){
+			this.scene9=scene9;
+		}
+		/**
+		 * Same as toqe1, but this zone shows blue while barril is 0 and records 'v' once it is 1.
+		 */
+		public void clicked(InputEvent event, float x, float y) {
+			scene9.level12.level.gameLevel4.manager.playSound(6);
+			if(scene9.level12.level.arrayItems[4].getSelected()) {
+				scene9.barril=1;
+				scene9.level12.level.arrayItems[4].setSize(0, 0);
+				scene9.level12.level.arrayItems[4].setSelected(false);
+				scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
+				scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
+			}else {
+				scene9.toqe3.addAction(Actions.sequence(Actions.run(new Toqe3Glow(this)),
+				Actions.scaleTo(1, 1, 0.2f),Actions.run(new Toqe3GlowOff(this))));
+			}
+			super.clicked(event, x, y);
+		}
+	}
+
+	static class Toqe3Glow implements Runnable{
+		final Toqe3Listener listener;
+		Toqe3Glow(Toqe3Listener listener){
+			this.listener=listener;
+		}
+		public void run() {
+			// While barril is 0 this only shows the blue glow. Once it is 1 it shows green and records
+			// 'v'.
+			if(listener.scene9.barril==0) {
+				listener.scene9.azulVer.setSize(184, 428);
+			}else {
+				listener.scene9.verdeFal.setSize(184, 428);
+				// keep only the last six colours pressed
+				if(listener.scene9.cadena.length()==6) {
+					char[] aux=listener.scene9.cadena.toCharArray();
+					for(int i=0;i<5;i++) {
+						aux[i]=aux[i+1];
+					}
+					aux[5]='v';
+					listener.scene9.cadena=new String(aux);
+				}else {
+					listener.scene9.cadena+="v";
+				}
+			}
+		}
+		};
+
+	static class Toqe3GlowOff implements Runnable{
+		final Toqe3Listener listener;
+		Toqe3GlowOff(Toqe3Listener listener){
+			this.listener=listener;
+		}
+		public void run() {
+			// Runs after the 0.2 s scaleTo and hides the glow shown earlier.
+			if(listener.scene9.barril==0) {
+				listener.scene9.azulVer.setSize(0, 0);
+			}else {
+				listener.scene9.verdeFal.setSize(0, 0);
+			}
+		}
+		};
 }

@@ -4,7 +4,9 @@ import actors.MyActor;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import controllers.Animation;
@@ -79,15 +81,15 @@ class Level_4SceneManiqui extends Scene {
 	}
 
 	public void loadAnimations() {
-		// The start point 255,154 must match where Level_4$12$6$3 places item 6.
+		// The start point 255,154 must match where DesarmarListener places item 6.
 		this.peldanoManiquiAnimation = new Animation(this.parent.level.arrayItems[6], Inventary.slot4, 255.0F, 154.0F);
 		super.loadAnimations();
 	}
 
 	public void loadEvents() {
-		this.back.addListener(new Level_4$12$6$1(this));
-		this.maniquiArmManiqui.addListener(new Level_4$12$6$2(this));
-		this.desarmarManiqui.addListener(new Level_4$12$6$3(this));
+		this.back.addListener(new BackListener(this));
+		this.maniquiArmManiqui.addListener(new ManiquiArmListener(this));
+		this.desarmarManiqui.addListener(new DesarmarListener(this));
 	}
 
 	public void loadStage() {
@@ -129,5 +131,72 @@ class Level_4SceneManiqui extends Scene {
 			this.peldanoManiquiAnimation.moveItemTo();
 		}
 		super.render(delta);
+	}
+
+	static class BackListener extends ClickListener {
+		final  Level_4SceneManiqui parent;
+
+		BackListener (Level_4SceneManiqui parent) {
+			super();
+			this.parent = parent;
+		}
+
+		/**
+		 * The scenePrincipal2 stage is rebuilt before it is shown, then this zoom's stage is disposed.
+		 */
+		public void clicked(InputEvent event, float x, float y) {
+			this.parent.parent.level.scenePrincipal2.loadStage();
+			this.parent.parent.level.gameLevel4.setScreen(this.parent.parent.level.scenePrincipal2);
+			this.parent.stageManiqui.dispose();
+		}
+	}
+
+	static class ManiquiArmListener extends ClickListener {
+		final  Level_4SceneManiqui parent;
+
+		ManiquiArmListener (Level_4SceneManiqui parent) {
+			super();
+			this.parent = parent;
+		}
+
+		public void clicked(InputEvent event, float x, float y) {
+			// Acts only while item 2 is selected; otherwise only the base listener runs.
+			if (this.parent.parent.level.arrayItems[2].getSelected()) {
+				this.parent.parent.level.gameLevel4.manager.playSound(0);
+				// Zero size hides an actor and stops it from taking hits. The zoom actors and the
+				// parent's Prin2 actors change together so both views agree.
+				this.parent.parent.level.arrayItems[2].setSize(0.0F, 0.0F);
+				this.parent.maniquiArmManiqui.setSize(0.0F, 0.0F);
+				this.parent.parent.maniquiArmadoPrin2.setSize(0.0F, 0.0F);
+				this.parent.maniquiDesManiqui.setSize(351.0F, 150.0F);
+				this.parent.parent.maniquiDesarmadoPrin2.setSize(153.0F, 74.0F);
+				this.parent.peldanoManiqui.setSize(156.0F, 74.0F);
+				this.parent.parent.peldanoPrin2.setSize(64.0F, 43.0F);
+				this.parent.desarmarManiqui.setSize(210.0F, 140.0F);
+			}
+			super.clicked(event, x, y);
+		}
+	}
+
+	static class DesarmarListener extends ClickListener {
+		final  Level_4SceneManiqui parent;
+
+		DesarmarListener (Level_4SceneManiqui parent) {
+			super();
+			this.parent = parent;
+		}
+
+		public void clicked(InputEvent event, float x, float y) {
+			// Hides the hotspot and the peldano in both views so this can fire only once.
+			this.parent.parent.level.gameLevel4.manager.playSound(9);
+			this.parent.desarmarManiqui.setSize(0.0F, 0.0F);
+			this.parent.parent.peldanoPrin2.setSize(0.0F, 0.0F);
+			this.parent.peldanoManiqui.setSize(0.0F, 0.0F);
+			// Item 6 is placed at 255,154, the start point its Animation was built with.
+			this.parent.parent.level.arrayItems[6].setBounds(255.0F, 154.0F, 100.0F, 103.0F);
+			// From here render moves the item every frame while transicion stays set.
+			this.parent.peldanoManiquiAnimation.transicion = true;
+			super.clicked(event, x, y);
+		}
 	}
 }

@@ -4,7 +4,9 @@ import actors.MyActor;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import controllers.Animation;
@@ -69,7 +71,7 @@ class Level_4SceneMaseta extends Scene {
 		this.baldeMaseta = new MyActor(this.baldeMasetaTex);
 		this.baldeMaseta.setBounds(20.0F, 105.0F, 338.0F, 290.0F);
 		this.llaveMaseta = new MyActor(this.llaveMasetaTex);
-		// The llave starts at zero size, so it is invisible and unclickable until Level_4$12$7$3
+		// The llave starts at zero size, so it is invisible and unclickable until PonerAbonoListener
 		// sizes it.
 		this.llaveMaseta.setBounds(392.0F, 182.0F, 0.0F, 0.0F);
 		this.ponerAbonoMaseta = new MyActor(this.parent.level.vacioTex);
@@ -90,13 +92,13 @@ class Level_4SceneMaseta extends Scene {
 	}
 
 	public void loadEvents() {
-		this.back.addListener(new Level_4$12$7$1(this));
+		this.back.addListener(new BackListener(this));
 
-		this.baldeMaseta.addListener(new Level_4$12$7$2(this));
+		this.baldeMaseta.addListener(new BaldeListener(this));
 
-		this.ponerAbonoMaseta.addListener(new Level_4$12$7$3(this));
+		this.ponerAbonoMaseta.addListener(new PonerAbonoListener(this));
 
-		this.llaveMaseta.addListener(new Level_4$12$7$4(this));
+		this.llaveMaseta.addListener(new LlaveListener(this));
 	}
 
 	public void loadStage() {
@@ -142,5 +144,87 @@ class Level_4SceneMaseta extends Scene {
 			this.llaveAnimation.moveItemTo();
 		}
 		super.render(delta);
+	}
+
+	static class BackListener extends ClickListener {
+		final  Level_4SceneMaseta parent;
+
+		BackListener (Level_4SceneMaseta parent) {
+			super();
+			this.parent = parent;
+		}
+
+		public void clicked(InputEvent event, float x, float y) {
+			// Leaving is blocked while either baldeAnimation or llaveAnimation is running.
+			if ((!this.parent.baldeAnimation.transicion) && (!this.parent.llaveAnimation.transicion)) {
+				this.parent.parent.level.scenePrincipal2.loadStage();
+				this.parent.parent.level.gameLevel4.setScreen(this.parent.parent.level.scenePrincipal2);
+				this.parent.stageMaseta.dispose();
+			}
+		}
+	}
+
+	static class BaldeListener extends ClickListener {
+		final  Level_4SceneMaseta parent;
+
+		BaldeListener (Level_4SceneMaseta parent) {
+			super();
+			this.parent = parent;
+		}
+
+		public void clicked(InputEvent event, float x, float y) {
+			// Hides the balde in this zoom and in Prin2 so it can be picked up only once.
+			this.parent.parent.level.gameLevel4.manager.playSound(9);
+			this.parent.baldeMaseta.setSize(0.0F, 0.0F);
+			this.parent.parent.baldePrin2.setSize(0.0F, 0.0F);
+			// Places item 4 at 190,255, the start point of baldeAnimation.
+			this.parent.parent.level.arrayItems[4].setBounds(190.0F, 255.0F, 100.0F, 103.0F);
+			this.parent.baldeAnimation.transicion = true;
+			super.clicked(event, x, y);
+		}
+	}
+
+	static class PonerAbonoListener extends ClickListener {
+		final  Level_4SceneMaseta parent;
+
+		PonerAbonoListener (Level_4SceneMaseta parent) {
+			super();
+			this.parent = parent;
+		}
+
+		public void clicked(InputEvent event, float x, float y) {
+			// Needs item 5 selected, which Level_4SceneMesa.RecogerAbonoListener hands out.
+			// Otherwise only the base listener runs.
+			if (this.parent.parent.level.arrayItems[5].getSelected()) {
+				this.parent.parent.level.gameLevel4.manager.playSound(10);
+				// Consumes item 5 and removes the tapa in both views. That reveals llaveMaseta at
+				// 170x135, which was hidden at zero size.
+				this.parent.ponerAbonoMaseta.setSize(0.0F, 0.0F);
+				this.parent.parent.level.arrayItems[5].setSize(0.0F, 0.0F);
+				this.parent.parent.tapaMasetaPrin2.setSize(0.0F, 0.0F);
+				this.parent.tapaMaseta.setSize(0.0F, 0.0F);
+				this.parent.llaveMaseta.setSize(170.0F, 135.0F);
+			}
+			super.clicked(event, x, y);
+		}
+	}
+
+	static class LlaveListener extends ClickListener {
+		final  Level_4SceneMaseta parent;
+
+		LlaveListener (Level_4SceneMaseta parent) {
+			super();
+			this.parent = parent;
+		}
+
+		public void clicked(InputEvent event, float x, float y) {
+			// Hiding llaveMaseta first keeps the key from being collected twice.
+			this.parent.parent.level.gameLevel4.manager.playSound(9);
+			this.parent.llaveMaseta.setSize(0.0F, 0.0F);
+			// Item 0 starts at 472,252, the point llaveAnimation was built with.
+			this.parent.parent.level.arrayItems[0].setBounds(472.0F, 252.0F, 100.0F, 103.0F);
+			this.parent.llaveAnimation.transicion = true;
+			super.clicked(event, x, y);
+		}
 	}
 }

@@ -5,7 +5,9 @@ import actors.MyActor;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import controllers.Animation;
@@ -55,8 +57,8 @@ class Level_4SceneMesa extends Scene{
 		super.loadActors();
 	}
 	public void loadEvents() {
-		back.addListener(new Level_4$12$8$1(this));
-		recogerAbono.addListener(new Level_4$12$8$2(this));
+		back.addListener(new BackListener(this));
+		recogerAbono.addListener(new RecogerAbonoListener(this));
 		}
 	
 	public void loadAnimations() {
@@ -96,4 +98,46 @@ class Level_4SceneMesa extends Scene{
 	}
 
 	
+
+	static class BackListener extends ClickListener {
+		final  Level_4SceneMesa parent;
+
+		BackListener (Level_4SceneMesa parent) {
+			super();
+			this.parent = parent;
+		}
+
+		public void clicked(InputEvent event, float x, float y) {
+			// Leaving is blocked while abonoAnimation runs. Disposing the stage is deferred until the
+			// item has finished moving.
+			if (!this.parent.abonoAnimation.transicion) {
+				this.parent.scnMesa.level.scenePrincipal2.loadStage();
+				this.parent.scnMesa.level.gameLevel4.setScreen(this.parent.scnMesa.level.scenePrincipal2);
+				this.parent.stageMesa.dispose();
+			}
+		}
+	}
+
+	static class RecogerAbonoListener extends ClickListener {
+		final  Level_4SceneMesa parent;
+
+		RecogerAbonoListener (Level_4SceneMesa parent) {
+			super();
+			this.parent = parent;
+		}
+
+		public void clicked(InputEvent event, float x, float y) {
+			// Hides the abono in this zoom and in Prin2, so it can be collected only once.
+			this.parent.scnMesa.level.gameLevel4.manager.playSound(9);
+			this.parent.recogerAbono.setSize(0.0F, 0.0F);
+			this.parent.scnMesa.abono2Prin2.setSize(0.0F, 0.0F);
+			// Swaps the background to background2Tex so the table shows without the abono.
+			this.parent.backgroundMesa.setRegion(this.parent.background2Tex);
+			// Item 5 appears at 268,186 at 100x103 before abonoAnimation moves it.
+			// Level_4SceneMaseta.PonerAbonoListener uses it later.
+			this.parent.scnMesa.level.arrayItems[5].setBounds(268.0F, 186.0F, 100.0F, 103.0F);
+			this.parent.abonoAnimation.transicion = true;
+			super.clicked(event, x, y);
+		}
+	}
 }

@@ -4,7 +4,10 @@ import actors.MyActor;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Texture;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
+import com.badlogic.gdx.scenes.scene2d.actions.Actions;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 import com.badlogic.gdx.utils.viewport.StretchViewport;
 
 import screens.Scene;
@@ -153,11 +156,11 @@ class Level_4ScenePrincipal2 extends Scene {
     
     @Override
     public void loadEvents() {
-        this.level.derecha.addListener(new Level_4$12$1(this));
-        this.zoomManiqui.addListener(new Level_4$12$2(this));
-        this.zoomMaseta.addListener(new Level_4$12$3(this));
-        this.zoomMesa.addListener(new Level_4$12$4(this));
-        this.zoomBarril.addListener(new Level_4$12$5(this));
+        this.level.derecha.addListener(new DerechaListener(this));
+        this.zoomManiqui.addListener(new ZoomManiquiListener(this));
+        this.zoomMaseta.addListener(new ZoomMasetaListener(this));
+        this.zoomMesa.addListener(new ZoomMesaListener(this));
+        this.zoomBarril.addListener(new ZoomBarrilListener(this));
         super.loadEvents();
     }
     
@@ -184,5 +187,114 @@ class Level_4ScenePrincipal2 extends Scene {
     @Override
     public void show() {
         super.show();
+    }
+
+    static class DerechaListener extends ClickListener {
+        final  Level_4ScenePrincipal2 parent;
+
+        DerechaListener (Level_4ScenePrincipal2 parent) {
+            super();
+            this.parent = parent;
+        }
+
+        public void clicked(InputEvent event, float x, float y) {
+            // Grows the button 10 units for 0.1 s and shrinks it back for 0.1 s, then switches scenes
+            // after those 0.2 s.
+            this.parent.level.derecha.addAction(Actions.sequence(Actions.sizeBy(10.0F, 10.0F, 0.1F), Actions.sizeBy(-10.0F, -10.0F, 0.1F),
+                    Actions.run(new GoToScenePrincipal1(this))));
+            super.clicked(event, x, y);
+        }
+    }
+
+    /**
+     * Scheduled by DerechaListener to run once the press pulse ends.
+     */
+    static class GoToScenePrincipal1 implements Runnable {
+        final  DerechaListener parent;
+
+        GoToScenePrincipal1 (DerechaListener parent) {
+            this.parent = parent;
+        }
+
+        /**
+         * The old stage is disposed only after the screen has switched away from it.
+         */
+        public void run() {
+            this.parent.parent.level.scenePrincipal1.loadStage();
+            this.parent.parent.level.gameLevel4.setScreen(this.parent.parent.level.scenePrincipal1);
+            this.parent.parent.stageScenario2.dispose();
+        }
+    }
+
+    static class ZoomManiquiListener extends ClickListener {
+        final  Level_4ScenePrincipal2 parent;
+
+        ZoomManiquiListener (Level_4ScenePrincipal2 parent) {
+            super();
+            this.parent = parent;
+        }
+
+        /**
+         * Builds the target stage before showing it, then disposes the stage being left.
+         */
+        public void clicked(InputEvent event, float x, float y) {
+            this.parent.scnManiqui.loadStage();
+            this.parent.level.gameLevel4.setScreen(this.parent.scnManiqui);
+            this.parent.stageScenario2.dispose();
+        }
+    }
+
+    static class ZoomMasetaListener extends ClickListener {
+        final  Level_4ScenePrincipal2 parent;
+
+        ZoomMasetaListener (Level_4ScenePrincipal2 parent) {
+            super();
+            this.parent = parent;
+        }
+
+        /**
+         * The new stage is loaded first, so setScreen never shows an unbuilt scene.
+         */
+        public void clicked(InputEvent event, float x, float y) {
+            this.parent.scnMaseta.loadStage();
+            this.parent.level.gameLevel4.setScreen(this.parent.scnMaseta);
+            this.parent.stageScenario2.dispose();
+        }
+    }
+
+    static class ZoomMesaListener extends ClickListener {
+        final  Level_4ScenePrincipal2 parent;
+
+        ZoomMesaListener (Level_4ScenePrincipal2 parent) {
+            super();
+            this.parent = parent;
+        }
+
+        /**
+         * The target is loaded and shown before the current stage is disposed.
+         */
+        public void clicked(InputEvent event, float x, float y) {
+            this.parent.scnMesa.loadStage();
+            this.parent.level.gameLevel4.setScreen(this.parent.scnMesa);
+            this.parent.stageScenario2.dispose();
+        }
+    }
+
+    static class ZoomBarrilListener extends ClickListener {
+        final  Level_4ScenePrincipal2 parent;
+
+        ZoomBarrilListener (Level_4ScenePrincipal2 parent) {
+            super();
+            this.parent = parent;
+        }
+
+        /**
+         * Disposal comes last, once the new screen is already active.
+         */
+        public void clicked(InputEvent event, float x, float y) {
+            this.parent.scnBarril.loadStage();
+            this.parent.level.gameLevel4.setScreen(this.parent.scnBarril);
+            this.parent.stageScenario2.dispose();
+        }
     }
 }
