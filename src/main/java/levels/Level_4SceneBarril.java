@@ -21,7 +21,7 @@ import screens.Scene;
  * six-press sequence open the barrel.
  */
 class Level_4SceneBarril extends Scene{
-	final Level_4ScenePrincipal2 level12;
+	final Level_4ScenePrincipal2 parent;
 	Stage stageBarril;
 	Texture backgroundFalsoTex, backgroundVerdaderoTex,backgroundAbiertoTex,peldanoBarrilTex,
 	azulFalTex,rojoFalTex,verdeFalTex,azulVerTex,rojoVerTex,verdeVerTex;
@@ -38,9 +38,9 @@ class Level_4SceneBarril extends Scene{
 	 * rather than with clave.
 	 */
 	String clave="rvavar",cadena="";
-	Level_4SceneBarril(Level_4ScenePrincipal2 level12){
+	Level_4SceneBarril(Level_4ScenePrincipal2 parent){
 		super();
-		this.level12=level12;
+		this.parent=parent;
 	}
 	public void declarate() {
 		loadTextures();
@@ -50,16 +50,16 @@ class Level_4SceneBarril extends Scene{
 		super.declarate();
 	}
 	public void loadTextures() {
-		backgroundFalsoTex=level12.level.assetLevel.get(level12.level.path+"zoomBarril01.jpg",Texture.class);
-		backgroundVerdaderoTex=level12.level.assetLevel.get(level12.level.path+"zoomBarril.jpg",Texture.class);
-		backgroundAbiertoTex=level12.level.assetLevel.get(level12.level.path+"zoomBarril02.jpg",Texture.class);
-		peldanoBarrilTex=level12.level.assetLevel.get(level12.level.path+"peldanoZoomBarril.jpg",Texture.class);
-		azulFalTex=level12.level.assetLevel.get(level12.level.path+"azulResplandorZoomBaul.png",Texture.class);
-		rojoFalTex=level12.level.assetLevel.get(level12.level.path+"rojoResplandorZoomBaul.png",Texture.class);
-		verdeFalTex=level12.level.assetLevel.get(level12.level.path+"verdeResplandorZoomBaul.png",Texture.class);
-		azulVerTex=level12.level.assetLevel.get(level12.level.path+"azulResplandorZoomBaul01.png",Texture.class);
-		rojoVerTex=level12.level.assetLevel.get(level12.level.path+"rojoResplandorZoomBaul01.png",Texture.class);
-		verdeVerTex=level12.level.assetLevel.get(level12.level.path+"verdeResplandorZoomBaul01.png",Texture.class);
+		backgroundFalsoTex=parent.level.assetLevel.get(parent.level.path+"zoomBarril01.jpg",Texture.class);
+		backgroundVerdaderoTex=parent.level.assetLevel.get(parent.level.path+"zoomBarril.jpg",Texture.class);
+		backgroundAbiertoTex=parent.level.assetLevel.get(parent.level.path+"zoomBarril02.jpg",Texture.class);
+		peldanoBarrilTex=parent.level.assetLevel.get(parent.level.path+"peldanoZoomBarril.jpg",Texture.class);
+		azulFalTex=parent.level.assetLevel.get(parent.level.path+"azulResplandorZoomBaul.png",Texture.class);
+		rojoFalTex=parent.level.assetLevel.get(parent.level.path+"rojoResplandorZoomBaul.png",Texture.class);
+		verdeFalTex=parent.level.assetLevel.get(parent.level.path+"verdeResplandorZoomBaul.png",Texture.class);
+		azulVerTex=parent.level.assetLevel.get(parent.level.path+"azulResplandorZoomBaul01.png",Texture.class);
+		rojoVerTex=parent.level.assetLevel.get(parent.level.path+"rojoResplandorZoomBaul01.png",Texture.class);
+		verdeVerTex=parent.level.assetLevel.get(parent.level.path+"verdeResplandorZoomBaul01.png",Texture.class);
 		super.loadTextures();
 	}
 	public void loadActors() {
@@ -86,7 +86,7 @@ class Level_4SceneBarril extends Scene{
 		verdeVer=new MyActor(verdeVerTex);
 		verdeVer.setBounds(303, 114, 0, 0);
 
-		limpiarBarril=new MyActor(level12.level.vacioTex);
+		limpiarBarril=new MyActor(parent.level.vacioTex);
 		limpiarBarril.setBounds(200, 200, 300, 300);
 		
 		peldanoBarril =new MyActor(peldanoBarrilTex);
@@ -95,20 +95,20 @@ class Level_4SceneBarril extends Scene{
 		
 		// These are invisible tap zones side by side, covering 220..335, 340..450 and 455..580
 		// horizontally.
-		toqe1=new MyActor(level12.level.vacioTex);
+		toqe1=new MyActor(parent.level.vacioTex);
 		toqe1.setBounds(220, 150, 115, 400);
-		toqe2=new MyActor(level12.level.vacioTex);
+		toqe2=new MyActor(parent.level.vacioTex);
 		toqe2.setBounds(340, 150, 110, 400);
-		toqe3=new MyActor(level12.level.vacioTex);
+		toqe3=new MyActor(parent.level.vacioTex);
 		toqe3.setBounds(455, 150, 125, 400);
 		
-		back=new MyActor(level12.level.backTex);
+		back=new MyActor(parent.level.backTex);
 		back.setBounds(0, 85, 90, 90);
 		super.loadActors();
 	}
 	public void loadAnimations() {
 		// The start point 373,240 matches where the peldanoBarril listener places arrayItems[7].
-		peldanoBarrilAnimation=new Animation(level12.level.arrayItems[7],Inventary.slot5,373,240);
+		peldanoBarrilAnimation=new Animation(parent.level.arrayItems[7],Inventary.slot5,373,240);
 		super.loadAnimations();
 	}
 	public void loadEvents() {
@@ -127,13 +127,13 @@ class Level_4SceneBarril extends Scene{
 	 * loadStage again.
 	 */
 	public void loadStage() {
-		level12.level.gameLevel4.OptLevel.lastScreen(level12.scnBarril);
-		stageBarril=new Stage(new StretchViewport(level12.level.w,level12.level.h));
+		parent.level.gameLevel4.OptLevel.lastScreen(parent.scnBarril);
+		stageBarril=new Stage(new StretchViewport(parent.level.w,parent.level.h));
 		stageBarril.addActor(backgroundBarril);
 		
-		stageBarril.addActor(level12.level.marco);
+		stageBarril.addActor(parent.level.marco);
 		
-		level12.level.loadActorsToStage(stageBarril);
+		parent.level.loadActorsToStage(stageBarril);
 
 		stageBarril.addActor(azulFal);
 		stageBarril.addActor(rojoFal);
@@ -169,57 +169,57 @@ class Level_4SceneBarril extends Scene{
 	}
 
 	static class BackListener extends ClickListener{
-		final Level_4SceneBarril scene9;
-		BackListener(Level_4SceneBarril scene9){
-			this.scene9=scene9;
+		final Level_4SceneBarril parent;
+		BackListener(Level_4SceneBarril parent){
+			this.parent=parent;
 		}
 		public void clicked(InputEvent event, float x, float y) {
 			// The main scene's stage is rebuilt before switching to it; this stage is disposed
 			// afterwards.
-			scene9.level12.level.scenePrincipal2.loadStage();
-			scene9.level12.level.gameLevel4.setScreen(scene9.level12.level.scenePrincipal2);
-			scene9.stageBarril.dispose();
-			scene9.clave="";
+			parent.parent.level.scenePrincipal2.loadStage();
+			parent.parent.level.gameLevel4.setScreen(parent.parent.level.scenePrincipal2);
+			parent.stageBarril.dispose();
+			parent.clave="";
 			}
 		}
 
 	static class PeldanoListener extends ClickListener{
-		final Level_4SceneBarril scene9;
-		PeldanoListener(Level_4SceneBarril scene9){
-			this.scene9=scene9;
+		final Level_4SceneBarril parent;
+		PeldanoListener(Level_4SceneBarril parent){
+			this.parent=parent;
 		}
 		/**
 		 * Places arrayItems[7] at 373,240, the start point given to peldanoBarrilAnimation, then
 		 * starts that animation.
 		 */
 		public void clicked(InputEvent event, float x, float y) {
-			scene9.level12.level.gameLevel4.manager.playSound(9);
-			scene9.peldanoBarril.setSize(0, 0);
-			scene9.level12.level.arrayItems[7].setBounds(373, 240, 100, 103); 
-			scene9.peldanoBarrilAnimation.transicion=true;
+			parent.parent.level.gameLevel4.manager.playSound(9);
+			parent.peldanoBarril.setSize(0, 0);
+			parent.parent.level.arrayItems[7].setBounds(373, 240, 100, 103); 
+			parent.peldanoBarrilAnimation.transicion=true;
 			super. clicked(event, x, y);
 			}
 		}
 
 	static class Toqe1Listener extends ClickListener{
-		final Level_4SceneBarril scene9;
-		Toqe1Listener(Level_4SceneBarril scene9){
-			this.scene9=scene9;
+		final Level_4SceneBarril parent;
+		Toqe1Listener(Level_4SceneBarril parent){
+			this.parent=parent;
 		}
 		/**
 		 * When arrayItems[4] is selected, it is consumed and barril becomes 1. Otherwise the glow
 		 * stays visible for the 0.2 s scaleTo between the two runs.
 		 */
 		public void clicked(InputEvent event, float x, float y) {
-			scene9.level12.level.gameLevel4.manager.playSound(6);
-			if(scene9.level12.level.arrayItems[4].getSelected()) {
-				scene9.barril=1;
-				scene9.level12.level.arrayItems[4].setSize(0, 0);
-				scene9.level12.level.arrayItems[4].setSelected(false);;
-				scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
-				scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
+			parent.parent.level.gameLevel4.manager.playSound(6);
+			if(parent.parent.level.arrayItems[4].getSelected()) {
+				parent.barril=1;
+				parent.parent.level.arrayItems[4].setSize(0, 0);
+				parent.parent.level.arrayItems[4].setSelected(false);;
+				parent.backgroundBarril.setRegion(parent.backgroundVerdaderoTex);
+				parent.parent.barrilPrin2.setRegion(parent.parent.barril1Prin2Tex);
 			}else {
-				scene9.toqe1.addAction(Actions.sequence(Actions.run(new Toqe1Glow(this)),
+				parent.toqe1.addAction(Actions.sequence(Actions.run(new Toqe1Glow(this)),
 				Actions.scaleTo(1, 1, 0.2f),Actions.run(new Toqe1GlowOff(this))));
 			}
 			super.clicked(event, x, y);
@@ -235,20 +235,20 @@ class Level_4SceneBarril extends Scene{
 		 * While barril is 0 this only shows the red glow. Once it is 1 it shows blue and records 'a'.
 		 */
 		public void run() {
-			if(listener.scene9.barril==0) {
-				listener.scene9.rojoVer.setSize(198, 428);
+			if(listener.parent.barril==0) {
+				listener.parent.rojoVer.setSize(198, 428);
 			}else {
-				listener.scene9.azulFal.setSize(198, 428);
+				listener.parent.azulFal.setSize(198, 428);
 				// keep only the last six colours pressed
-				if(listener.scene9.cadena.length()==6) {
-					char[] aux=listener.scene9.cadena.toCharArray();
+				if(listener.parent.cadena.length()==6) {
+					char[] aux=listener.parent.cadena.toCharArray();
 					for(int i=0;i<5;i++) {
 						aux[i]=aux[i+1];
 					}
 					aux[5]='a';
-					listener.scene9.cadena=new String(aux);
+					listener.parent.cadena=new String(aux);
 				}else {
-					listener.scene9.cadena+="a";
+					listener.parent.cadena+="a";
 				}
 			}
 		}
@@ -263,32 +263,32 @@ class Level_4SceneBarril extends Scene{
 		 * Runs after the 0.2 s scaleTo and hides the glow shown earlier.
 		 */
 		public void run() {
-			if(listener.scene9.barril==0) {
-				listener.scene9.rojoVer.setSize(0, 0);
+			if(listener.parent.barril==0) {
+				listener.parent.rojoVer.setSize(0, 0);
 			}else {
-				listener.scene9.azulFal.setSize(0, 0);
+				listener.parent.azulFal.setSize(0, 0);
 			}
 		}
 		};
 
 	static class Toqe2Listener extends ClickListener{
-		final Level_4SceneBarril scene9;
-		Toqe2Listener(Level_4SceneBarril scene9){
-			this.scene9=scene9;
+		final Level_4SceneBarril parent;
+		Toqe2Listener(Level_4SceneBarril parent){
+			this.parent=parent;
 		}
 		/**
 		 * Same as toqe1, but this zone shows green while barril is 0 and records 'r' once it is 1.
 		 */
 		public void clicked(InputEvent event, float x, float y) {
-			scene9.level12.level.gameLevel4.manager.playSound(6);
-			if(scene9.level12.level.arrayItems[4].getSelected()) {
-				scene9.barril=1;
-				scene9.level12.level.arrayItems[4].setSize(0, 0);
-				scene9.level12.level.arrayItems[4].setSelected(false);;
-				scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
-				scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
+			parent.parent.level.gameLevel4.manager.playSound(6);
+			if(parent.parent.level.arrayItems[4].getSelected()) {
+				parent.barril=1;
+				parent.parent.level.arrayItems[4].setSize(0, 0);
+				parent.parent.level.arrayItems[4].setSelected(false);;
+				parent.backgroundBarril.setRegion(parent.backgroundVerdaderoTex);
+				parent.parent.barrilPrin2.setRegion(parent.parent.barril1Prin2Tex);
 			}else {
-				scene9.toqe2.addAction(Actions.sequence(Actions.run(new Toqe2Glow(this)),
+				parent.toqe2.addAction(Actions.sequence(Actions.run(new Toqe2Glow(this)),
 				Actions.scaleTo(1, 1, 0.2f),Actions.run(new Toqe2GlowOff(this))));
 			}
 			super.clicked(event, x, y);
@@ -304,33 +304,33 @@ class Level_4SceneBarril extends Scene{
 		 * While barril is 0 this only shows the green glow. Once it is 1 it shows red and records 'r'.
 		 */
 		public void run() {
-			if(listener.scene9.barril==0) {
-				listener.scene9.verdeVer.setSize(188,428);
+			if(listener.parent.barril==0) {
+				listener.parent.verdeVer.setSize(188,428);
 			}else {
-				listener.scene9.rojoFal.setSize(188, 428);
+				listener.parent.rojoFal.setSize(188, 428);
 				// keep only the last six colours pressed
-				if(listener.scene9.cadena.length()==6) {
-					char[] aux=listener.scene9.cadena.toCharArray();
+				if(listener.parent.cadena.length()==6) {
+					char[] aux=listener.parent.cadena.toCharArray();
 					for(int i=0;i<5;i++) {
 						aux[i]=aux[i+1];
 					}
 					aux[5]='r';
-					listener.scene9.cadena=new String(aux);
+					listener.parent.cadena=new String(aux);
 				}else {
-					listener.scene9.cadena+="r";
+					listener.parent.cadena+="r";
 				}
 				// correct colour sequence entered: open the barrel
-				if(listener.scene9.cadena.equals("rvavar")) {
-					listener.scene9.level12.level.gameLevel4.manager.playSound(7);
-					System.out.println("El string "+listener.scene9.clave+" es un substring de "+listener.scene9.cadena);
+				if(listener.parent.cadena.equals("rvavar")) {
+					listener.parent.parent.level.gameLevel4.manager.playSound(7);
+					System.out.println("El string "+listener.parent.clave+" es un substring de "+listener.parent.cadena);
 					// The tap zones shrink to zero, so no further presses register.
-					listener.scene9.toqe1.setSize(0, 0);
-					listener.scene9.toqe2.setSize(0, 0);
-					listener.scene9.toqe3.setSize(0, 0);
-					listener.scene9.backgroundBarril.setRegion(listener.scene9.backgroundAbiertoTex);
-					listener.scene9.level12.barrilPrin2.setSize(0, 0);
-					listener.scene9.level12.barrilAbiertoPrin2.setSize(244, 183);
-					listener.scene9.peldanoBarril.setSize(139, 203);
+					listener.parent.toqe1.setSize(0, 0);
+					listener.parent.toqe2.setSize(0, 0);
+					listener.parent.toqe3.setSize(0, 0);
+					listener.parent.backgroundBarril.setRegion(listener.parent.backgroundAbiertoTex);
+					listener.parent.parent.barrilPrin2.setSize(0, 0);
+					listener.parent.parent.barrilAbiertoPrin2.setSize(244, 183);
+					listener.parent.peldanoBarril.setSize(139, 203);
 				}
 			}
 		}
@@ -343,32 +343,32 @@ class Level_4SceneBarril extends Scene{
 		}
 		public void run() {
 			// Runs after the 0.2 s scaleTo and hides the glow shown earlier.
-			if(listener.scene9.barril==0) {
-				listener.scene9.verdeVer.setSize(0, 0);
+			if(listener.parent.barril==0) {
+				listener.parent.verdeVer.setSize(0, 0);
 			}else {
-				listener.scene9.rojoFal.setSize(0, 0);
+				listener.parent.rojoFal.setSize(0, 0);
 			}
 		}
 		};
 
 	static class Toqe3Listener extends ClickListener{
-		final Level_4SceneBarril scene9;
-		Toqe3Listener(Level_4SceneBarril scene9){
-			this.scene9=scene9;
+		final Level_4SceneBarril parent;
+		Toqe3Listener(Level_4SceneBarril parent){
+			this.parent=parent;
 		}
 		/**
 		 * Same as toqe1, but this zone shows blue while barril is 0 and records 'v' once it is 1.
 		 */
 		public void clicked(InputEvent event, float x, float y) {
-			scene9.level12.level.gameLevel4.manager.playSound(6);
-			if(scene9.level12.level.arrayItems[4].getSelected()) {
-				scene9.barril=1;
-				scene9.level12.level.arrayItems[4].setSize(0, 0);
-				scene9.level12.level.arrayItems[4].setSelected(false);
-				scene9.backgroundBarril.setRegion(scene9.backgroundVerdaderoTex);
-				scene9.level12.barrilPrin2.setRegion(scene9.level12.barril1Prin2Tex);
+			parent.parent.level.gameLevel4.manager.playSound(6);
+			if(parent.parent.level.arrayItems[4].getSelected()) {
+				parent.barril=1;
+				parent.parent.level.arrayItems[4].setSize(0, 0);
+				parent.parent.level.arrayItems[4].setSelected(false);
+				parent.backgroundBarril.setRegion(parent.backgroundVerdaderoTex);
+				parent.parent.barrilPrin2.setRegion(parent.parent.barril1Prin2Tex);
 			}else {
-				scene9.toqe3.addAction(Actions.sequence(Actions.run(new Toqe3Glow(this)),
+				parent.toqe3.addAction(Actions.sequence(Actions.run(new Toqe3Glow(this)),
 				Actions.scaleTo(1, 1, 0.2f),Actions.run(new Toqe3GlowOff(this))));
 			}
 			super.clicked(event, x, y);
@@ -383,20 +383,20 @@ class Level_4SceneBarril extends Scene{
 		public void run() {
 			// While barril is 0 this only shows the blue glow. Once it is 1 it shows green and records
 			// 'v'.
-			if(listener.scene9.barril==0) {
-				listener.scene9.azulVer.setSize(184, 428);
+			if(listener.parent.barril==0) {
+				listener.parent.azulVer.setSize(184, 428);
 			}else {
-				listener.scene9.verdeFal.setSize(184, 428);
+				listener.parent.verdeFal.setSize(184, 428);
 				// keep only the last six colours pressed
-				if(listener.scene9.cadena.length()==6) {
-					char[] aux=listener.scene9.cadena.toCharArray();
+				if(listener.parent.cadena.length()==6) {
+					char[] aux=listener.parent.cadena.toCharArray();
 					for(int i=0;i<5;i++) {
 						aux[i]=aux[i+1];
 					}
 					aux[5]='v';
-					listener.scene9.cadena=new String(aux);
+					listener.parent.cadena=new String(aux);
 				}else {
-					listener.scene9.cadena+="v";
+					listener.parent.cadena+="v";
 				}
 			}
 		}
@@ -409,10 +409,10 @@ class Level_4SceneBarril extends Scene{
 		}
 		public void run() {
 			// Runs after the 0.2 s scaleTo and hides the glow shown earlier.
-			if(listener.scene9.barril==0) {
-				listener.scene9.azulVer.setSize(0, 0);
+			if(listener.parent.barril==0) {
+				listener.parent.azulVer.setSize(0, 0);
 			}else {
-				listener.scene9.verdeFal.setSize(0, 0);
+				listener.parent.verdeFal.setSize(0, 0);
 			}
 		}
 		};

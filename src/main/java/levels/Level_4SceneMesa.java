@@ -16,18 +16,18 @@ import controllers.Inventary;
 import screens.Scene;
 
 /**
- * Zoomed view reached from scnMesa. The stage is built in loadStage, not in declarate, so
- * loadStage must run before show.
+ * Zoomed view of the mesa, reached from the second room (parent). The stage is built in
+ * loadStage, not in declarate, so loadStage must run before show.
  */
 class Level_4SceneMesa extends Scene{
-	final Level_4ScenePrincipal2 scnMesa;
+	final Level_4ScenePrincipal2 parent;
 	Stage stageMesa;
 	Texture background1Tex,background2Tex;
 	MyActor back,backgroundMesa,recogerAbono;
 	Animation abonoAnimation;
-	Level_4SceneMesa(Level_4ScenePrincipal2 scnMesa){
+	Level_4SceneMesa(Level_4ScenePrincipal2 parent){
 		super();
-		this.scnMesa=scnMesa;
+		this.parent=parent;
 	}
 	/**
 	 * Order matters: actors are built from the textures, and listeners attach to the actors.
@@ -40,8 +40,8 @@ class Level_4SceneMesa extends Scene{
 		super.declarate();
 	}
 	public void loadTextures() {
-		background1Tex=scnMesa.level.assetLevel.get(scnMesa.level.path+"zoomMesa01.jpg",Texture.class);
-		background2Tex=scnMesa.level.assetLevel.get(scnMesa.level.path+"zoomMesa.jpg",Texture.class);
+		background1Tex=parent.level.assetLevel.get(parent.level.path+"zoomMesa01.jpg",Texture.class);
+		background2Tex=parent.level.assetLevel.get(parent.level.path+"zoomMesa.jpg",Texture.class);
 		super.loadTextures();
 	}
 	public void loadActors() {
@@ -49,10 +49,10 @@ class Level_4SceneMesa extends Scene{
 		backgroundMesa.setBounds(0, 85, 800, 515);
 
 		// vacioTex makes this an invisible tap area covering 150..610 by 110..510.
-		recogerAbono=new MyActor(scnMesa.level.vacioTex);
+		recogerAbono=new MyActor(parent.level.vacioTex);
 		recogerAbono.setBounds(150, 110, 460, 400);
 		
-		back=new MyActor(scnMesa.level.backTex);
+		back=new MyActor(parent.level.backTex);
 		back.setBounds(0, 85, 90, 90);
 		super.loadActors();
 	}
@@ -64,19 +64,19 @@ class Level_4SceneMesa extends Scene{
 	public void loadAnimations() {
 		// This animation only advances while its transicion flag is true, which render checks
 		// every frame.
-		abonoAnimation=new Animation(scnMesa.level.arrayItems[5],Inventary.slot1,268,186);
+		abonoAnimation=new Animation(parent.level.arrayItems[5],Inventary.slot1,268,186);
 		super.loadAnimations();
 	}
 	public void loadStage() {
-		scnMesa.level.gameLevel4.OptLevel.lastScreen(scnMesa.scnMesa);
-		stageMesa=new Stage(new StretchViewport(scnMesa.level.w,scnMesa.level.h));
+		parent.level.gameLevel4.OptLevel.lastScreen(parent.scnMesa);
+		stageMesa=new Stage(new StretchViewport(parent.level.w,parent.level.h));
 		// Add order is draw and hit order, so recogerAbono and back sit on top and receive taps
 		// first.
 		stageMesa.addActor(backgroundMesa);
 		
-		stageMesa.addActor(scnMesa.level.marco);
+		stageMesa.addActor(parent.level.marco);
 		
-		scnMesa.level.loadActorsToStage(stageMesa);
+		parent.level.loadActorsToStage(stageMesa);
 		
 		stageMesa.addActor(recogerAbono);
 		stageMesa.addActor(back);
@@ -111,8 +111,8 @@ class Level_4SceneMesa extends Scene{
 			// Leaving is blocked while abonoAnimation runs. Disposing the stage is deferred until the
 			// item has finished moving.
 			if (!this.parent.abonoAnimation.transicion) {
-				this.parent.scnMesa.level.scenePrincipal2.loadStage();
-				this.parent.scnMesa.level.gameLevel4.setScreen(this.parent.scnMesa.level.scenePrincipal2);
+				this.parent.parent.level.scenePrincipal2.loadStage();
+				this.parent.parent.level.gameLevel4.setScreen(this.parent.parent.level.scenePrincipal2);
 				this.parent.stageMesa.dispose();
 			}
 		}
@@ -128,14 +128,14 @@ class Level_4SceneMesa extends Scene{
 
 		public void clicked(InputEvent event, float x, float y) {
 			// Hides the abono in this zoom and in Prin2, so it can be collected only once.
-			this.parent.scnMesa.level.gameLevel4.manager.playSound(9);
+			this.parent.parent.level.gameLevel4.manager.playSound(9);
 			this.parent.recogerAbono.setSize(0.0F, 0.0F);
-			this.parent.scnMesa.abono2Prin2.setSize(0.0F, 0.0F);
+			this.parent.parent.abono2Prin2.setSize(0.0F, 0.0F);
 			// Swaps the background to background2Tex so the table shows without the abono.
 			this.parent.backgroundMesa.setRegion(this.parent.background2Tex);
 			// Item 5 appears at 268,186 at 100x103 before abonoAnimation moves it.
 			// Level_4SceneMaseta.PonerAbonoListener uses it later.
-			this.parent.scnMesa.level.arrayItems[5].setBounds(268.0F, 186.0F, 100.0F, 103.0F);
+			this.parent.parent.level.arrayItems[5].setBounds(268.0F, 186.0F, 100.0F, 103.0F);
 			this.parent.abonoAnimation.transicion = true;
 			super.clicked(event, x, y);
 		}
