@@ -3,6 +3,7 @@ package levels;
 import actors.MyActor;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -121,8 +122,7 @@ class Level_4SceneManiqui extends Scene {
 
 	public void render(float delta) {
 		Gdx.gl20.glClearColor(0.0F, 0.0F, 0.0F, 0.0F);
-		// 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared.
-		Gdx.gl20.glClear(16384);
+		Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT);
 		this.stageManiqui.act();
 		this.stageManiqui.draw();
 

@@ -3,6 +3,7 @@ package levels;
 import actors.MyActor;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.GL20;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.Stage;
@@ -75,18 +76,18 @@ class Level_4ScenePrincipal2 extends Scene {
     public void loadTextures() {
         // Every texture must already be loaded in level.assetLevel under level.path, or
         // AssetManager.get throws.
-        this.background1Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "scenaprincipal2.jpg", Texture.class);
-        this.abono1Prin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "abonoPrincipal2.jpg", Texture.class);
-        this.abono2Prin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "abonoPrincipal2.png", Texture.class);
-        this.barril1Prin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "barril1principal2.jpg", Texture.class);
-        this.barril2Prin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "barril2principal2.jpg", Texture.class);
-        this.barrilAbiertoPrin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "barrilAbiertoPrincipal2.png", Texture.class);
-        this.maniquiArmadoPrin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "maniquiArmadoPrincipal2.png", Texture.class);
-        this.maniquiDesarmadoPrin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "maniquiDesarmadoPrincipal2.jpg", Texture.class);
-        this.peldanoBarrilPrin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "peldanoBarrilPrincipal2.jpg", Texture.class);
-        this.peldanoPrin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "peldanoPrincipal2.jpg", Texture.class);
-        this.tapaMasetaPrin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "tapaMasetaPrincipal2.jpg", Texture.class);
-        this.baldePrin2Tex = this.level.assetLevel.get(String.valueOf(this.level.path) + "valdePrincipal2.jpg", Texture.class);
+        this.background1Tex = this.level.assetLevel.get(this.level.path + "scenaprincipal2.jpg", Texture.class);
+        this.abono1Prin2Tex = this.level.assetLevel.get(this.level.path + "abonoPrincipal2.jpg", Texture.class);
+        this.abono2Prin2Tex = this.level.assetLevel.get(this.level.path + "abonoPrincipal2.png", Texture.class);
+        this.barril1Prin2Tex = this.level.assetLevel.get(this.level.path + "barril1principal2.jpg", Texture.class);
+        this.barril2Prin2Tex = this.level.assetLevel.get(this.level.path + "barril2principal2.jpg", Texture.class);
+        this.barrilAbiertoPrin2Tex = this.level.assetLevel.get(this.level.path + "barrilAbiertoPrincipal2.png", Texture.class);
+        this.maniquiArmadoPrin2Tex = this.level.assetLevel.get(this.level.path + "maniquiArmadoPrincipal2.png", Texture.class);
+        this.maniquiDesarmadoPrin2Tex = this.level.assetLevel.get(this.level.path + "maniquiDesarmadoPrincipal2.jpg", Texture.class);
+        this.peldanoBarrilPrin2Tex = this.level.assetLevel.get(this.level.path + "peldanoBarrilPrincipal2.jpg", Texture.class);
+        this.peldanoPrin2Tex = this.level.assetLevel.get(this.level.path + "peldanoPrincipal2.jpg", Texture.class);
+        this.tapaMasetaPrin2Tex = this.level.assetLevel.get(this.level.path + "tapaMasetaPrincipal2.jpg", Texture.class);
+        this.baldePrin2Tex = this.level.assetLevel.get(this.level.path + "valdePrincipal2.jpg", Texture.class);
         super.loadTextures();
     }
     
@@ -176,8 +177,7 @@ class Level_4ScenePrincipal2 extends Scene {
     @Override
     public void render(final float delta) {
         Gdx.gl20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
-        // 16384 is GL_COLOR_BUFFER_BIT, so only the color buffer is cleared.
-        Gdx.gl20.glClear(16384);
+        Gdx.gl20.glClear(GL20.GL_COLOR_BUFFER_BIT);
         // Stage.act() reads its own frame time from Gdx.graphics and does not use delta.
         this.stageScenario2.act();
         this.stageScenario2.draw();
