@@ -685,8 +685,7 @@ public class Level_3 extends MyLevel{
 										for(int i=0;i<8;i++)
 											tmp[i]=tmp[i+1];
 										tmp[8]='2';
-										String s=new String(tmp);
-										claveActual=s;
+										claveActual=new String(tmp);
 									}else{
 										claveActual+="2";
 									}
@@ -723,8 +722,7 @@ public class Level_3 extends MyLevel{
 										for(int i=0;i<8;i++)
 											tmp[i]=tmp[i+1];
 										tmp[8]='1';
-										String s=new String(tmp);
-										claveActual=s;
+										claveActual=new String(tmp);
 									}else{
 										claveActual+="1";
 									}
@@ -761,8 +759,7 @@ public class Level_3 extends MyLevel{
 										for(int i=0;i<8;i++)
 											tmp[i]=tmp[i+1];
 										tmp[8]='3';
-										String s=new String(tmp);
-										claveActual=s;
+										claveActual=new String(tmp);
 									}else{
 										claveActual+="3";
 									}
