@@ -2209,8 +2209,7 @@ public class Level_5 extends MyLevel {
 									for (int i = 0; i < 3; i++)
 										tmp[i] = tmp[i + 1];
 									tmp[3] = '4';
-									String s = new String(tmp);
-									claveActul = s;
+									claveActul = new String(tmp);
 								} else {
 									claveActul = claveActul + "4";
 								}
@@ -2251,8 +2250,7 @@ public class Level_5 extends MyLevel {
 									for (int i = 0; i < 3; i++)
 										tmp[i] = tmp[i + 1];
 									tmp[3] = '1';
-									String s = new String(tmp);
-									claveActul = s;
+									claveActul = new String(tmp);
 								} else {
 									claveActul = claveActul + "1";
 								}
@@ -2277,8 +2275,7 @@ public class Level_5 extends MyLevel {
 									for (int i = 0; i < 3; i++)
 										tmp[i] = tmp[i + 1];
 									tmp[3] = '2';
-									String s = new String(tmp);
-									claveActul = s;
+									claveActul = new String(tmp);
 								} else {
 									claveActul = claveActul + "2";
 								}
@@ -2303,8 +2300,7 @@ public class Level_5 extends MyLevel {
 									for (int i = 0; i < 3; i++)
 										tmp[i] = tmp[i + 1];
 									tmp[3] = '3';
-									String s = new String(tmp);
-									claveActul = s;
+									claveActul = new String(tmp);
 								} else {
 									claveActul = claveActul + "3";
 								}
