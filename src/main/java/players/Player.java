@@ -35,13 +35,13 @@ public class Player {
 	 */
 	public void nextlevel(){pref.putInteger("level", getLevel()+1); pref.flush();}
 	public boolean getMusic(){ 	return pref.getBoolean("music",true); }
-	public void setMusic(boolean notmusic){ 
-		pref.putBoolean("music", notmusic);
+	public void setMusic(boolean music){ 
+		pref.putBoolean("music", music);
 		pref.flush();
 	}
 	public boolean getSound(){ 	return pref.getBoolean("sound",true); }
-	public void setSound(boolean notsound){
-		pref.putBoolean("sound", notsound);
+	public void setSound(boolean sound){
+		pref.putBoolean("sound", sound);
 		pref.flush();
 	}
 }
