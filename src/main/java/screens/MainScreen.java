@@ -45,10 +45,10 @@ public class MainScreen extends Scene {
 	double rot = 0;
 	int cantRepe = 0;
 
-	public MainScreen(MyGame theGame, float x, float y) {
+	public MainScreen(MyGame theGame, float width, float height) {
 		gameMain = theGame;
-		w = x;
-		h = y;
+		w = width;
+		h = height;
 		assetsMain = new AssetManager();
 		loadtexturesMemory();
 	}
