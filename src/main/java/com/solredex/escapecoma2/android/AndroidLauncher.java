@@ -168,7 +168,7 @@ public class AndroidLauncher extends AndroidApplication {
 							public void call(Session session, SessionState state, Exception exception) {
 								if (session.isOpened()) {
 
-									WebDialog feedDialog = ((new WebDialog.FeedDialogBuilder(AndroidLauncher.this, Session.getActiveSession(),
+									WebDialog feedDialog = (new WebDialog.FeedDialogBuilder(AndroidLauncher.this, Session.getActiveSession(),
 											parameters)).setOnCompleteListener(new WebDialog.OnCompleteListener() {
 
 												@Override
@@ -186,7 +186,7 @@ public class AndroidLauncher extends AndroidApplication {
 														Toast.makeText(AndroidLauncher.this, "Error posting story", Toast.LENGTH_SHORT).show();
 													} 		
 												}
-											}))
+											})
 											.build();
 									feedDialog.show();
 
