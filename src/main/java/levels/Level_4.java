@@ -173,7 +173,7 @@ public class Level_4 extends MyLevel {
         loadActorsGlobal();
         loadEventsGlobal();
         // Creates scenePrincipal1 and scenePrincipal2. The nested zoom scenes are created later,
-        // inside scenePrincipal1.declarate.
+        // inside each room's declarate (scenePrincipal1 and Level_4ScenePrincipal2).
         LoadScenes();
         scenePrincipal1.declarate();
         // loadStage adds the actors created in declarate, so declarate must run first.
