@@ -1058,7 +1058,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("1").toString();
+									claveActual += "1";
 						    }				
 						});
 						ladrillosTex[0][1].addListener(new ClickListener(){
@@ -1080,7 +1080,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("2").toString();
+									claveActual += "2";
 								//COMPROBANDO
 								if(claveActual.equals(claveCorrecta))
 								{
@@ -1111,7 +1111,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("3").toString();
+									claveActual += "3";
 						    }
 						});
 						ladrillosTex[1][0].addListener(new ClickListener(){
@@ -1133,7 +1133,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("4").toString();
+									claveActual += "4";
 						    }
 						});
 						ladrillosTex[1][1].addListener(new ClickListener(){
@@ -1155,7 +1155,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("5").toString();
+									claveActual += "5";
 
 						    }
 						});
@@ -1178,7 +1178,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("6").toString();
+									claveActual += "6";
 
 						    }
 						});
@@ -1201,7 +1201,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("7").toString();
+									claveActual += "7";
 
 						    }
 						});
@@ -1224,7 +1224,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("8").toString();
+									claveActual += "8";
 
 						    }
 						});
@@ -1247,7 +1247,7 @@ public class Level_2 extends MyLevel
 									claveActual = new String(array);
 								}
 								else
-									claveActual = new StringBuilder(claveActual).append("9").toString();
+									claveActual += "9";
 
 						    }
 						});
