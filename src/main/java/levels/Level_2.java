@@ -934,7 +934,7 @@ public class Level_2 extends MyLevel
 				{
 					Stage stageLadrillos;
 					MyActor background,llaveCarro,back;
-					Image ladrillosTex[][] = new Image[3][3];
+					Image ladrillos[][] = new Image[3][3];
 					Texture backgroundTex,llaveCarroTex;
 					Animation llaveCarroAnimation;
 					@Override
@@ -959,7 +959,7 @@ public class Level_2 extends MyLevel
 								// from the right and i counts rows from the bottom, since region y
 								// runs down from the top. For example, i=0, j=0 gives (310,128)
 								// and i=2, j=2 gives (0,0), so the sheet must be at least 465×192.
-								ladrillosTex[i][j]= new Image(new TextureRegion(assetLevel.get(path+"ladrillosZoomLadrillos.png",Texture.class), (310-(j*155)), 128-(i*64), 155,64));
+								ladrillos[i][j]= new Image(new TextureRegion(assetLevel.get(path+"ladrillosZoomLadrillos.png",Texture.class), (310-(j*155)), 128-(i*64), 155,64));
 							}
 						}
 						
@@ -976,17 +976,17 @@ public class Level_2 extends MyLevel
 
 						// Brick positions are written in the 900×600 layout and scaled to w×h. On
 						// a 1800×1200 screen, [0][0] lands at (1122, 544) with size 310×128.
-						ladrillosTex[0][0].setBounds(561*w/900, 272*h/600, (w*155/900), h*64/600);
-						ladrillosTex[0][1].setBounds(409*w/900, 272*h/600, (w*155/900), h*64/600);
-						ladrillosTex[0][2].setBounds(257*w/900, 272*h/600, (w*155/900), h*64/600);
+						ladrillos[0][0].setBounds(561*w/900, 272*h/600, (w*155/900), h*64/600);
+						ladrillos[0][1].setBounds(409*w/900, 272*h/600, (w*155/900), h*64/600);
+						ladrillos[0][2].setBounds(257*w/900, 272*h/600, (w*155/900), h*64/600);
 						
-						ladrillosTex[1][0].setBounds(105*w/900, 272*h/600, (w*155/900), h*64/600);
-						ladrillosTex[1][1].setBounds(483*w/900, 327*h/600, (w*155/900), h*64/600);
-						ladrillosTex[1][2].setBounds(332*w/900, 327*h/600, (w*155/900), h*64/600);
+						ladrillos[1][0].setBounds(105*w/900, 272*h/600, (w*155/900), h*64/600);
+						ladrillos[1][1].setBounds(483*w/900, 327*h/600, (w*155/900), h*64/600);
+						ladrillos[1][2].setBounds(332*w/900, 327*h/600, (w*155/900), h*64/600);
 						
-						ladrillosTex[2][0].setBounds(180*w/900, 327*h/600, (w*155/900), h*64/600);
-						ladrillosTex[2][1].setBounds(409*w/900, 382*h/600, (w*155/900), h*64/600);
-						ladrillosTex[2][2].setBounds(257*w/900, 382*h/600, (w*155/900), h*64/600);
+						ladrillos[2][0].setBounds(180*w/900, 327*h/600, (w*155/900), h*64/600);
+						ladrillos[2][1].setBounds(409*w/900, 382*h/600, (w*155/900), h*64/600);
+						ladrillos[2][2].setBounds(257*w/900, 382*h/600, (w*155/900), h*64/600);
 						
 						llaveCarro= new MyActor(llaveCarroTex);
 						llaveCarro.setBounds(357, 311, 121, 63);
@@ -1034,19 +1034,19 @@ public class Level_2 extends MyLevel
 						    	super.clicked(event, x, y);
 						    }
 						});
-						ladrillosTex[0][0].addListener(new ClickListener(){
+						ladrillos[0][0].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[0][0].addAction(Actions.sequence(
+								ladrillos[0][0].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								// claveActual holds only the last six presses. At length 6 the
 								// oldest digit is shifted out and the new one goes at the end, so
 								// "123456" followed by this brick becomes "234561". Each brick
 								// appends its own digit, 1 to 9 in row-major order of
-								// ladrillosTex.
+								// ladrillos.
 								if(claveActual.length() == 6)
 								{
 									char[] array = claveActual.toCharArray();
@@ -1061,12 +1061,12 @@ public class Level_2 extends MyLevel
 									claveActual += "1";
 						    }				
 						});
-						ladrillosTex[0][1].addListener(new ClickListener(){
+						ladrillos[0][1].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[0][1].addAction(Actions.sequence(
+								ladrillos[0][1].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								if(claveActual.length() == 6)
@@ -1086,18 +1086,18 @@ public class Level_2 extends MyLevel
 								{
 									game_lvl2.manager.playSound(7);
 									ladrilloRuma.setSize(0, 0);
-									ladrillosTex[1][2].setSize(0, 0);
+									ladrillos[1][2].setSize(0, 0);
 									
 								}
 
 						    }
 						});
-						ladrillosTex[0][2].addListener(new ClickListener(){
+						ladrillos[0][2].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[0][2].addAction(Actions.sequence(
+								ladrillos[0][2].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								if(claveActual.length() == 6)
@@ -1114,12 +1114,12 @@ public class Level_2 extends MyLevel
 									claveActual += "3";
 						    }
 						});
-						ladrillosTex[1][0].addListener(new ClickListener(){
+						ladrillos[1][0].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[1][0].addAction(Actions.sequence(
+								ladrillos[1][0].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								if(claveActual.length() == 6)
@@ -1136,12 +1136,12 @@ public class Level_2 extends MyLevel
 									claveActual += "4";
 						    }
 						});
-						ladrillosTex[1][1].addListener(new ClickListener(){
+						ladrillos[1][1].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[1][1].addAction(Actions.sequence(
+								ladrillos[1][1].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								if(claveActual.length() == 6)
@@ -1159,12 +1159,12 @@ public class Level_2 extends MyLevel
 
 						    }
 						});
-						ladrillosTex[1][2].addListener(new ClickListener(){
+						ladrillos[1][2].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[1][2].addAction(Actions.sequence(
+								ladrillos[1][2].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								if(claveActual.length() == 6)
@@ -1182,12 +1182,12 @@ public class Level_2 extends MyLevel
 
 						    }
 						});
-						ladrillosTex[2][0].addListener(new ClickListener(){
+						ladrillos[2][0].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[2][0].addAction(Actions.sequence(
+								ladrillos[2][0].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								if(claveActual.length() == 6)
@@ -1205,12 +1205,12 @@ public class Level_2 extends MyLevel
 
 						    }
 						});
-						ladrillosTex[2][1].addListener(new ClickListener(){
+						ladrillos[2][1].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[2][1].addAction(Actions.sequence(
+								ladrillos[2][1].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								if(claveActual.length() == 6)
@@ -1228,12 +1228,12 @@ public class Level_2 extends MyLevel
 
 						    }
 						});
-						ladrillosTex[2][2].addListener(new ClickListener(){
+						ladrillos[2][2].addListener(new ClickListener(){
 						    
 							@Override
 						    public void clicked(InputEvent event, float x, float y) {
 								game_lvl2.manager.playSound(6);
-								ladrillosTex[2][2].addAction(Actions.sequence(
+								ladrillos[2][2].addAction(Actions.sequence(
 										Actions.moveBy(0, 6, 0.1f), 
 										Actions.moveBy(0, -6, 0.1f)));
 								if(claveActual.length() == 6)
@@ -1272,7 +1272,7 @@ public class Level_2 extends MyLevel
 						{
 							for(int j = 0; j < 3; j++)
 							{
-								stageLadrillos.addActor(ladrillosTex[i][j]);
+								stageLadrillos.addActor(ladrillos[i][j]);
 							}
 						}
 						stageLadrillos.addActor(back);
